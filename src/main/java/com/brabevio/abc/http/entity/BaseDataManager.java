@@ -1,0 +1,69 @@
+package com.brabevio.abc.http.entity;
+
+import com.brabevio.abc.http.MessageDispatcher;
+import com.brabevio.abc.http.RequestDispatcher;
+import com.brabevio.abc.http.callback.DataSource2;
+import com.brabevio.abc.http.util.ThreadExecutor;
+import com.brabevio.abc.log.LogUtil;
+
+import java.util.UUID;
+
+/**
+ * 描述：所有的DataManager继承类
+ */
+public abstract class BaseDataManager {
+
+    /**
+     * 常规请求
+     */
+    public <T extends ResponseEntity> RequestHandle<T> request(RequestEntity baseParam, T response) {
+        // The handle carries only the uuid; the callback must be set and send called before the
+        // result arrives, or it is missed.
+        RequestHandle<T> requestHandle=new RequestHandle<>();
+        UUID uuid= UUID.randomUUID();
+        requestHandle.setUuid(uuid);
+
+        // Dispatch happens before the handle is returned, so a fast result can come before send
+        // tracks it.
+        RequestDispatcher.getInstance().dispatch(baseParam,response,uuid);
+
+        return requestHandle;
+    }
+
+    /**
+     * 自定义源获取数据
+     */
+    public <T extends ResponseEntity> RequestHandle<T> requestFromSource(DataSource2<T> source){
+        RequestHandle<T> requestHandle=new RequestHandle<>();
+        UUID uuid= UUID.randomUUID();
+        requestHandle.setUuid(uuid);
+
+        runAsync(uuid,source);
+
+        return requestHandle;
+    }
+
+    /**
+     * 异步处理
+     */
+    private <T extends ResponseEntity> void runAsync(final UUID uuid, final DataSource2<T> source){
+        ThreadExecutor.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                T response = null;
+                try {
+                    // A failing source is logged and yields a null response, so the callback still
+                    // fires, with null.
+                    response = source.load();
+                } catch (Exception e) {
+                    LogUtil.logThrowable("BaseDataManager", e);
+                }
+                // Dispatched from the worker thread; delivery happens on each registered handler's
+                // own thread.
+                ResponseMessage message =new ResponseMessage(uuid,response);
+                MessageDispatcher.getInstance().dispatch(message);
+            }
+        });
+
+    }
+}

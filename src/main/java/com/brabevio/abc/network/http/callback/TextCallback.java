@@ -1,0 +1,5 @@
+package com.brabevio.abc.network.http.callback;
+
+public interface TextCallback {
+    void onResult(int code, String t);
+}

@@ -1,0 +1,7 @@
+package com.brabevio.demo.b.model;
+
+/**
+ * Adds nothing to FieldInfo.
+ */
+public class FieldInfoExt extends FieldInfo {
+}

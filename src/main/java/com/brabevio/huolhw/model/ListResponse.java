@@ -1,0 +1,74 @@
+package com.brabevio.huolhw.model;
+
+import android.text.TextUtils;
+import com.brabevio.abc.http.entity.ResponseEntity;
+
+public class ListResponse<T> extends ResponseEntity {
+    
+    private PageInfo pageInfo;
+    private T list;
+    
+    private String status;
+    private String recordsTotal;
+    private String recordsFiltered;
+    private String total;
+    private String message;
+    
+    @Override
+    public boolean isSuccess() {
+        return TextUtils.equals(getStatus(), "OK");
+    }
+    
+    @Override
+    public String getMsg() {
+        return message;
+    }
+    
+    public PageInfo getPageInfo() {
+        return pageInfo == null ? new PageInfo() : pageInfo;
+    }
+    
+    public void setPageInfo(PageInfo pageInfo) {
+        this.pageInfo = pageInfo;
+    }
+    
+    public T getList() {
+        return list;
+    }
+    
+    public void setList(T list) {
+        this.list = list;
+    }
+    
+    public String getStatus() {
+        return status;
+    }
+    
+    public void setStatus(String status) {
+        this.status = status;
+    }
+    
+    public String getRecordsTotal() {
+        return recordsTotal;
+    }
+    
+    public void setRecordsTotal(String recordsTotal) {
+        this.recordsTotal = recordsTotal;
+    }
+    
+    public String getRecordsFiltered() {
+        return recordsFiltered;
+    }
+    
+    public void setRecordsFiltered(String recordsFiltered) {
+        this.recordsFiltered = recordsFiltered;
+    }
+    
+    public String getTotal() {
+        return total;
+    }
+    
+    public void setTotal(String total) {
+        this.total = total;
+    }
+}

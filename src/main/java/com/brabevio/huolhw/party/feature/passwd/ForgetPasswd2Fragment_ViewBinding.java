@@ -1,0 +1,125 @@
+package com.brabevio.huolhw.party.feature.passwd;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.chaychan.viewlib.PowerfulEditText;
+import com.brabevio.demo.base.components.toolbar.CommToolbar;
+import com.brabevio.huolhw.party.PartyResources;
+
+/**
+ * Wires the annotated fields and handlers of ForgetPasswd2Fragment to views in the inflated layout
+ * and undoes that wiring in unbind.
+ */
+public class ForgetPasswd2Fragment_ViewBinding<T extends ForgetPasswd2Fragment> implements Unbinder {
+  protected T target;
+
+  /**
+   * Views are kept alongside their listeners so unbind can remove exactly the watcher that was
+   * added.
+   */
+  private View view2;
+
+  private TextWatcher view2TextWatcher;
+
+  private View view3;
+
+  private TextWatcher view3TextWatcher;
+
+  private View view4;
+
+  @UiThread
+  public ForgetPasswd2Fragment_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = Utils.findRequiredViewAsType(source, PartyResources.id.toolbar, "field 'toolbar'", CommToolbar.class);
+    target.toolbarWrapper = Utils.findRequiredViewAsType(source, PartyResources.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
+    view = Utils.findRequiredView(source, PartyResources.id.ev_passwd1, "field 'evPasswd1' and method 'onPasswd1Changed'");
+    target.evPasswd1 = Utils.castView(view, PartyResources.id.ev_passwd1, "field 'evPasswd1'", PowerfulEditText.class);
+    view2 = view;
+    // Only afterTextChanged forwards, matching the AFTER_TEXT_CHANGED callback; it fires for every
+    // edit, including programmatic ones.
+    view2TextWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable s) {
+        target.onPasswd1Changed(s);
+      }
+    };
+    ((TextView) view).addTextChangedListener(view2TextWatcher);
+    view = Utils.findRequiredView(source, PartyResources.id.ev_passwd2, "field 'evPasswd2' and method 'onPasswd2Changed'");
+    target.evPasswd2 = Utils.castView(view, PartyResources.id.ev_passwd2, "field 'evPasswd2'", PowerfulEditText.class);
+    view3 = view;
+    view3TextWatcher = new TextWatcher() {
+      @Override
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable s) {
+        target.onPasswd2Changed(s);
+      }
+    };
+    ((TextView) view).addTextChangedListener(view3TextWatcher);
+    view = Utils.findRequiredView(source, PartyResources.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, PartyResources.id.btn_submit, "field 'btnSubmit'", Button.class);
+    view4 = view;
+    // Debouncing ignores a second click arriving before the first is handled, adding to the
+    // fragment's own isClickAllowed guard.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // The target is nulled at the end, so a repeated unbind is caught here instead of
+    // dereferencing cleared views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+
+    target.toolbar = null;
+    target.toolbarWrapper = null;
+    target.evPasswd1 = null;
+    target.evPasswd2 = null;
+    target.btnSubmit = null;
+
+    ((TextView) view2).removeTextChangedListener(view2TextWatcher);
+    view2TextWatcher = null;
+    view2 = null;
+    ((TextView) view3).removeTextChangedListener(view3TextWatcher);
+    view3TextWatcher = null;
+    view3 = null;
+    view4.setOnClickListener(null);
+    view4 = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,9 @@
+package com.brabevio.skeleton;
+
+public interface Skeleton {
+
+    void show();
+
+    void hide();
+
+}

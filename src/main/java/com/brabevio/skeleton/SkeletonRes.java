@@ -1,0 +1,11 @@
+package com.brabevio.skeleton;
+
+/**
+ * skeleton资源
+ */
+
+public final class SkeletonRes {
+    public static final class Layout {
+        public final static int layout_default_item_skeleton = 2131361881;
+    }
+}
