@@ -47,7 +47,7 @@ public class LifecycleObserver implements RequestTracker {
                         RequestHandle request = iterator.next();
                         if (request.isResultFor(msg)) {
                             // 分发
-                            request.getCallback().onResult(request.extractResult(msg));
+                            request.getCallback().onResponse(request.extractResult(msg));
                             // Removal goes through the iterator so the list can change while it is
                             // being walked.
                             iterator.remove();

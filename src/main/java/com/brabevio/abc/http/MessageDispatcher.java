@@ -83,12 +83,12 @@ public class MessageDispatcher {
      * 分发消息
      */
     public void dispatch(Identifiable obj) {
-        // Index 3 names the caller of dispatch, used only for the log line; a changed call depth
+        // Index 1 names the caller of dispatch, used only for the log line; a changed call depth
         // logs a different frame.
-        StackTraceElement[] stacks= Thread.currentThread().getStackTrace();
-        String fileName= stacks[3].getFileName();
-        String methodname= stacks[3].getMethodName();
-        int lineNumber= stacks[3].getLineNumber();
+        StackTraceElement[] stacks= new Throwable().getStackTrace();
+        String fileName= stacks[1].getFileName();
+        String methodname= stacks[1].getMethodName();
+        int lineNumber= stacks[1].getLineNumber();
         // Capitalises the first character; an empty method name would throw here.
         methodname=methodname.substring(0,1).toUpperCase()+methodname.substring(1);
 

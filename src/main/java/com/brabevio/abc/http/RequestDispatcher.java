@@ -45,7 +45,7 @@ public class RequestDispatcher implements ResponseCallback2 {
     }
 
     @Override
-    public void onSuccess(final RequestEnvelope requestEnvelope, final String data) {
+    public void onResponse(final RequestEnvelope requestEnvelope, final String data) {
         /**
          * 对请求结果进行分析
          */

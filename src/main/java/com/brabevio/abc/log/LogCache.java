@@ -140,7 +140,7 @@ public class LogCache {
             }
             // Cursors are stored by value, not index: indexOf finds the first equal line, so
             // duplicate lines can move the cursor to an earlier copy.
-            if (forwardCursor != null && entries.contains(backCursor)) {
+            if (forwardCursor != null && entries.contains(forwardCursor)) {
                 // Starts one past the cursor, so the cursor line itself is not returned again.
                 ListIterator<String> i = entries.listIterator(entries.indexOf(forwardCursor) + 1);
                 while (i.hasNext() && result.size() < limit) {

@@ -352,12 +352,12 @@ public class LogUtil {
     }
 
     private static String buildCallerHeader() {
-        StackTraceElement[] sts = Thread.currentThread().getStackTrace();
-        // Index 4 skips getStackTrace, this method and the public log method to reach the caller;
-        // a different call depth changes which frame is reported.
-        String fileName = sts[4].getFileName();
-        String methodName = sts[4].getMethodName();
-        int lineNumber = sts[4].getLineNumber();
+        StackTraceElement[] sts = new Throwable().getStackTrace();
+        // Index 2 skips this method and the public log method to reach the caller; a Throwable's
+        // trace starts here on every VM, unlike Thread.getStackTrace.
+        String fileName = sts[2].getFileName();
+        String methodName = sts[2].getMethodName();
+        int lineNumber = sts[2].getLineNumber();
         // Throws on an empty method name; only the first letter is upper-cased.
         methodName = methodName.substring(0, 1).toUpperCase() + methodName.substring(1);
         StringBuilder builder = new StringBuilder();

@@ -134,7 +134,7 @@ public class RequestEntity implements Serializable {
             pairs = new ArrayList<>();
         }
 
-        public void add(String name, String value) {
+        public void put(String name, String value) {
             pairs.add(new Pair<>(name, value));
         }
 
@@ -148,7 +148,7 @@ public class RequestEntity implements Serializable {
         }
 
 
-        public List<Pair<String, String>> getPairs() {
+        public List<Pair<String, String>> toList() {
             return pairs;
         }
     }

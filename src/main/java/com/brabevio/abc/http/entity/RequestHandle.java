@@ -46,7 +46,7 @@ public class RequestHandle<T extends ResponseEntity> {
      * Tracking is posted to the main thread by the observer, so it does nothing while the observer
      * is paused.
      */
-    public void send(RequestTracker tracker){
+    public void execute(RequestTracker tracker){
         tracker.track(this);
     }
 

@@ -1,0 +1,8 @@
+package com.brabevio.abc.http.callback;
+
+/**
+ * 描述：自定义数据源，在工作线程中加载
+ */
+public interface DataSource2<T> {
+    T load() throws Exception;
+}
