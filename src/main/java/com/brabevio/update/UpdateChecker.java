@@ -4,7 +4,7 @@ import com.tencent.bugly.beta.Beta;
 import com.brabevio.abc.http.entity.BaseDataManager;
 import com.brabevio.abc.http.entity.RequestEntity;
 import com.brabevio.abc.http.entity.RequestHandle;
-import com.brabevio.abc.http.source.DataSource2;
+import com.brabevio.abc.http.callback.DataSource2;
 
 public class UpdateChecker extends BaseDataManager {
 
@@ -56,10 +56,10 @@ public class UpdateChecker extends BaseDataManager {
         entity.setHost(host);
         entity.setDesc("检查更新");
         entity.setPath("/q");
-        entity.getParams().putString("appType", String.valueOf(appType));
-        entity.getParams().putString("buildType", String.valueOf(buildType));
-        entity.getParams().putString("versionName", String.valueOf(versionName));
-        entity.getParams().putString("versionCode", String.valueOf(versionCode));
+        entity.getParams().put("appType", String.valueOf(appType));
+        entity.getParams().put("buildType", String.valueOf(buildType));
+        entity.getParams().put("versionName", String.valueOf(versionName));
+        entity.getParams().put("versionCode", String.valueOf(versionCode));
         entity.setRequestType(RequestEntity.RequestType.REQUEST_TYPE_POST);
         return request(entity, new UpdateInfo());
     }

@@ -11,7 +11,7 @@ import android.support.v4.content.FileProvider;
 
 import com.brabevio.abc.activity.ActivityHolder;
 import com.brabevio.abc.log.LogUtil;
-import com.brabevio.abc.network.http.HttpResponse;
+import com.brabevio.abc.network.http.Response;
 import com.brabevio.abc.network.http.OkRequestHelper;
 import com.brabevio.abc.network.http.RequestBuilder;
 import com.brabevio.abc.network.http.callback.DownloadCallback;
@@ -177,7 +177,7 @@ public class UpdateInstaller {
                             }
 
                             @Override
-                            public void onResponse(int id, HttpResponse response) {
+                            public void onResponse(int id, Response response) {
                                 if (activity.isFinishing()) {
                                     return;
                                 }

@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.brabevio.abc.network.callback.ResponseCallback;
+import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.components.flow.XFlowLayout1;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
@@ -306,7 +306,7 @@ public class UploadReturnOrderFragment extends AbsFragment {
                 }
                 refreshImageBox();
             }
-        }).bindTo(this);
+        }).execute(this);
     }
 
     public class PhotoAddView {
@@ -432,10 +432,10 @@ public class UploadReturnOrderFragment extends AbsFragment {
                     // 请求更新数据
                     onInitData();
                 } else {
-                    showToast(TextUtils.isEmpty(listResponse.getErrorMsg()) ? "更新资料失败" : listResponse.getErrorMsg());
+                    showToast(TextUtils.isEmpty(listResponse.getMsg()) ? "更新资料失败" : listResponse.getMsg());
                 }
             }
-        }).bindTo(this);
+        }).execute(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.brabevio.abc.log.LogUtil;
 import com.brabevio.abc.http.LifecycleObserver;
 import com.brabevio.abc.http.MessageDispatcher;
 import com.brabevio.abc.http.entity.RequestHandle;
-import com.brabevio.abc.request.tracker.RequestTracker;
+import com.brabevio.abc.http.callback.RequestTracker;
 import com.brabevio.base.R2;
 import com.brabevio.demo.base.config.DelegateRegistry;
 import com.brabevio.demo.base.config.DialogFactory;

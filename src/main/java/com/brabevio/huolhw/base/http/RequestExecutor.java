@@ -18,13 +18,13 @@ import com.brabevio.abc.http.entity.RequestEntity;
 import com.brabevio.abc.http.entity.RequestEnvelope;
 import com.brabevio.abc.http.entity.RequestHandle;
 import com.brabevio.abc.http.entity.ResponseEntity;
-import com.brabevio.abc.request.callback.ResponseCallback2;
-import com.brabevio.abc.request.thread.ThreadExecutor;
+import com.brabevio.abc.http.callback.ResponseCallback2;
+import com.brabevio.abc.http.util.ThreadExecutor;
 import com.brabevio.abc.log.LogUtil;
 import com.brabevio.abc.network.cookie.CookieStore;
 import com.brabevio.abc.network.http.OkRequestHelper;
 import com.brabevio.abc.network.http.RequestBuilder;
-import com.brabevio.abc.network.http.ResponseOptions;
+import com.brabevio.abc.network.http.Response;
 import com.brabevio.abc.network.http.callback.ErrorCode;
 import com.brabevio.abc.network.http.callback.FullCallback;
 import com.brabevio.abc.network.http.callback.ResponseCallback;
@@ -121,7 +121,7 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
         }
 
         @Override
-        public void onResponse(int id, ResponseOptions responseOptions) {
+        public void onResponse(int id, Response responseOptions) {
             RequestEnvelope __envelope;
             synchronized (RequestExecutor.this.pendingRequests) {
                 __envelope = pendingRequests.remove(id);
@@ -201,7 +201,7 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
         }
 
         @Override
-        public void onFailure(int id, ErrorCode errorCode, ResponseOptions options) {
+        public void onFailure(int id, ErrorCode errorCode, Response options) {
             RequestEnvelope __envelope;
             synchronized (RequestExecutor.this.pendingRequests) {
                 __envelope = pendingRequests.remove(id);

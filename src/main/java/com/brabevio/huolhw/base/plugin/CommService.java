@@ -19,8 +19,8 @@ import com.brabevio.abc.core.bus.EventBus;
 import com.brabevio.abc.http.LifecycleObserver;
 import com.brabevio.abc.http.MessageDispatcher;
 import com.brabevio.abc.http.entity.RequestHandle;
-import com.brabevio.abc.request.callback.RequestTracker;
-import com.brabevio.abc.request.callback.ResponseCallback;
+import com.brabevio.abc.http.callback.RequestTracker;
+import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.abc.network.cookie.CookieStore;
 import com.brabevio.demo.base.PluginService;
 import com.brabevio.demo.base.app.FragmentContainerActivity;
@@ -126,7 +126,7 @@ public class CommService extends Service implements BusListener, RequestTracker 
                             }
                         }
                     }
-                }).send(CommService.this);
+                }).execute(CommService.this);
             }
         }
 
@@ -328,7 +328,7 @@ public class CommService extends Service implements BusListener, RequestTracker 
                     UserSession.init();
 
                 }
-            }).send(CommService.this);
+            }).execute(CommService.this);
         }
 
         // Every event is also passed on, and UpdateChecker acts only on 8195.

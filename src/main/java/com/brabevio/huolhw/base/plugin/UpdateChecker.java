@@ -6,8 +6,8 @@ import com.tencent.bugly.beta.Beta;
 import com.brabevio.abc.core.bus.BusEvent;
 import com.brabevio.abc.core.bus.BusListener;
 import com.brabevio.abc.core.bus.EventBus;
-import com.brabevio.abc.request.callback.RequestTracker;
-import com.brabevio.abc.request.callback.ResponseCallback;
+import com.brabevio.abc.http.callback.RequestTracker;
+import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.demo.base.components.provider.DbContextProvider;
 import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.demo.base.utils.config.ConfigLoader;
@@ -66,7 +66,7 @@ public class UpdateChecker {
                             // here.
                             UserSession.setUpdateInfo(updateInfo);
                         }
-                    }).send(lifecycleOwner);
+                    }).execute(lifecycleOwner);
 
         } else {
             Beta.cancelDownload();
@@ -77,7 +77,7 @@ public class UpdateChecker {
                     UserSession.setUpdateInfo(updateInfo);
                     Beta.cancelDownload();
                 }
-            }).send(lifecycleOwner);
+            }).execute(lifecycleOwner);
         }
     }
 

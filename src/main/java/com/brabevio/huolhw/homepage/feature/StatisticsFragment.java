@@ -93,7 +93,7 @@ public class StatisticsFragment extends AbsFragment {
     c.add(Calendar.MONTH, 5);
     tvDateTo.setText(new SimpleDateFormat("yyyy-MM").format(c.getTime()));
 
-    new DriverApi().getMonthlyStatistics().request(new ResponseCallback<DataResponse<StatisticsQuery>>() {
+    new DriverApi().getMonthlyStatistics().setCallback(new ResponseCallback<DataResponse<StatisticsQuery>>() {
       @Override
       public void onResponse(DataResponse<StatisticsQuery> response) {
         // A null response or a body of the wrong type shows the server message, or a generic
@@ -116,13 +116,13 @@ public class StatisticsFragment extends AbsFragment {
           tvCount.setText("0单");
         }
       }
-    }).requestFromSource(this);
+    }).execute(this);
 
     // Only this second request drives the loading indicator, and it is queried with the end month
     // of the window, since c was moved forward above.
     showLoading();
     new DriverOrderApi().loadStatistics(new SimpleDateFormat("yyyy-MM").format(c.getTime()))
-        .request(new ResponseCallback<ListResponse<List<List<String>>>>() {
+        .setCallback(new ResponseCallback<ListResponse<List<List<String>>>>() {
           @Override
           public void onResponse(ListResponse<List<List<String>>> response) {
             hideLoading();
@@ -158,7 +158,7 @@ public class StatisticsFragment extends AbsFragment {
             } catch (Exception e) {
             }
           }
-        }).requestFromSource(this);
+        }).execute(this);
   }
 
   /**

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.brabevio.abc.net.callback.ResponseCallback;
+import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.abc.router.ActivityHolder;
 import com.brabevio.demo.base.app.BaseListFragment;
 import com.brabevio.demo.base.components.decoration.SpacingItemDecoration;

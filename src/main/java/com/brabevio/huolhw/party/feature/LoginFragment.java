@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.chaychan.viewlib.PowerfulEditText;
 import com.brabevio.abc.app.ActivityHolder;
 import com.brabevio.abc.core.bus.EventBus;
-import com.brabevio.abc.request.callback.ResponseCallback;
+import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.abc.network.cookie.CookieStore;
 import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.app.FragmentContainerActivity;
@@ -124,7 +124,7 @@ public class LoginFragment extends AbsFragment {
                     showToast("请输入6-20位密码");
                 } else {
                     showLoading();
-                    new AccountApi().login(username, password).execute(new ResponseCallback<ListResponse>() {
+                    new AccountApi().login(username, password).setCallback(new ResponseCallback<ListResponse>() {
                         @Override
                         public void onResponse(ListResponse response) {
                             hideLoading();
@@ -154,7 +154,7 @@ public class LoginFragment extends AbsFragment {
                                 showToast(TextUtils.isEmpty(response.getMsg()) ? "登录失败" : response.getMsg());
                             }
                         }
-                    }).bindTo(this);
+                    }).execute(this);
                 }
             } else if (view.getId() == PartyResources.id.btn_register) {
                 FragmentContainerActivity.startFragmentForResult(new ActivityHolder(this), RegisterFragment.class, new Bundle(), -1);

@@ -16,7 +16,7 @@ import butterknife.OnTextChanged;
 import butterknife.Unbinder;
 
 import com.chaychan.viewlib.PowerfulEditText;
-import com.brabevio.abc.net.callback.ResponseCallback;
+import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.demo.base.components.countdown.CountdownHelper;
@@ -153,7 +153,7 @@ public class RegisterFragment extends AbsFragment implements CountdownHelper.Cou
                 if( CommonUtils.isMobileNumber(userName) ){
 
                     showLoading();
-                    new IdentifyCodeApi().send(userName).execute(new ResponseCallback<ListResponse>() {
+                    new IdentifyCodeApi().send(userName).setCallback(new ResponseCallback<ListResponse>() {
                         @Override
                         public void onResponse(ListResponse response) {
                             hideLoading();
@@ -191,7 +191,7 @@ public class RegisterFragment extends AbsFragment implements CountdownHelper.Cou
                     // the register response.
                     showLoading();
                     //查询账号
-                    new DriverApi().query(userName).execute(new ResponseCallback<ListResponse>() {
+                    new DriverApi().query(userName).setCallback(new ResponseCallback<ListResponse>() {
                         @Override
                         public void onResponse(ListResponse response) {
 
@@ -199,12 +199,12 @@ public class RegisterFragment extends AbsFragment implements CountdownHelper.Cou
                             // the SMS code, then register. Each step starts only if the previous
                             // one succeeded.
                             if (response.isSuccess()){
-                                new SmsApi().verify(identifyCode, userName).execute(new ResponseCallback<ListResponse>() {
+                                new SmsApi().verify(identifyCode, userName).setCallback(new ResponseCallback<ListResponse>() {
                                     @Override
                                     public void onResponse(ListResponse response) {
                                         if (response.isSuccess()){
                                             //校验,注册账号
-                                            new AccountApi().register(userName,passwd1).execute(new ResponseCallback<ListResponse>() {
+                                            new AccountApi().register(userName,passwd1).setCallback(new ResponseCallback<ListResponse>() {
                                                 @Override
                                                 public void onResponse(ListResponse response) {
                                                     hideLoading();

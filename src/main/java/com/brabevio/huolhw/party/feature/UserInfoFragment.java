@@ -29,7 +29,7 @@ import butterknife.Unbinder;
 import com.brabevio.abc.core.bus.BusEvent;
 import com.brabevio.abc.core.bus.BusListener;
 import com.brabevio.abc.core.bus.EventBus;
-import com.brabevio.abc.net.callback.ResponseCallback;
+import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.demo.base.PluginService;
 import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.components.imageview.CircleImageView;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.brabevio.abc.app.ActivityHolder;
-import com.brabevio.abc.net.callback.ResponseCallback;
+import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.app.FragmentContainerActivity;
 import com.brabevio.demo.base.components.item.CommItemLayout;
@@ -109,7 +109,7 @@ public class BillDetailFragment extends AbsFragment{
                     .getSettleInfo(id,type)
                     .setCallback(new ResponseCallback<DataResponse<OrderDetail>>(){
                         @Override
-                        public void onSuccess(DataResponse<OrderDetail> response) {
+                        public void onResponse(DataResponse<OrderDetail> response) {
                             hideLoading();
 
                             // A reply counts only when it is marked successful and carries an
@@ -120,7 +120,7 @@ public class BillDetailFragment extends AbsFragment{
                                 bill = response.getMessage();
                                 fillBillDetail();
                             }else{
-                                showToast( TextUtils.isEmpty(response.getErrorMsg())?"查询失败":response.getErrorMsg());
+                                showToast( TextUtils.isEmpty(response.getMsg())?"查询失败":response.getMsg());
                             }
                         }
                     })

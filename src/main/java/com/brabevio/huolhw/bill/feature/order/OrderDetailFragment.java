@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.brabevio.abc.net.callback.ResponseCallback;
+import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.components.item.CommItemLayout;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
@@ -128,7 +128,7 @@ public class OrderDetailFragment extends AbsFragment {
 
                         }
                     })
-                    .attach(OrderDetailFragment.this);
+                    .execute(OrderDetailFragment.this);
         }
     }
 

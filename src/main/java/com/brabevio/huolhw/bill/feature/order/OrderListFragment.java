@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.brabevio.abc.launch.ActivityStarter;
-import com.brabevio.abc.net.callback.ResponseCallback;
+import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.demo.base.app.BaseListFragment;
 import com.brabevio.demo.base.app.FragmentContainerActivity;
 import com.brabevio.demo.base.components.RefreshRecyclerView;
@@ -156,7 +156,7 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
                     recycleView.replaceData(dataList);
 
                 }
-            }).attach(OrderListFragment.this);
+            }).execute(OrderListFragment.this);
 
 
         }

@@ -16,7 +16,7 @@ import butterknife.OnTextChanged;
 import butterknife.Unbinder;
 
 import com.chaychan.viewlib.PowerfulEditText;
-import com.brabevio.abc.net.callback.ResponseCallback;
+import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
