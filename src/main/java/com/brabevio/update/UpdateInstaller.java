@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 
-import com.brabevio.abc.activity.ActivityHolder;
+import com.brabevio.abc.module.ActivityHolder;
 import com.brabevio.abc.log.LogUtil;
 import com.brabevio.abc.network.http.Response;
 import com.brabevio.abc.network.http.OkRequestHelper;
@@ -17,7 +17,7 @@ import com.brabevio.abc.network.http.RequestBuilder;
 import com.brabevio.abc.network.http.callback.DownloadCallback;
 import com.brabevio.app.Res;
 import com.brabevio.bsdiffpatch.BsDiffPatch;
-import com.brabevio.demo.base.app.AppConfig;
+import com.brabevio.demo.base.settings.AppConfig;
 import com.brabevio.demo.base.config.DelegateRegistry;
 import com.brabevio.demo.base.config.ProgressController;
 import com.brabevio.demo.base.utils.FileUtils;
@@ -61,7 +61,7 @@ public class UpdateInstaller {
                     requestHelper.cancel();
                 }
                 if (forceUpdate) {
-                    ServiceRegistry.getService("boot").invoke("boot", "exitApp", new ActivityHolder(activity),
+                    ServiceRegistry.getService("boot").navigate("boot", "exitApp", new ActivityHolder(activity),
                             1001, new Bundle());
                 }else{
                     if (listener != null) {

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.brabevio.abc.router.ActivityHolder;
-import com.brabevio.abc.router.Navigator;
-import com.brabevio.abc.router.RouteHandler;
+import com.brabevio.abc.module.ActivityHolder;
+import com.brabevio.abc.callback.Callbacks;
+import com.brabevio.abc.module.ServiceEntry;
 import com.brabevio.demo.base.app.FragmentContainerActivity;
 import com.brabevio.huolhw.bill.feature.WaybillAndOrderFragment;
 import com.brabevio.huolhw.bill.feature.order.OrderListFragment;
@@ -15,9 +15,9 @@ import com.brabevio.huolhw.bill.feature.waybill.WaybillDetailFragment;
 /**
  * Handles only the "bill" module. Any other module is ignored.
  */
-public class BillRouteHandler implements RouteHandler {
+public class BillRouteHandler implements ServiceEntry {
     @Override
-    public void onNavigationStart(String module, String action, ActivityHolder activityHolder, Bundle bundle, Navigator.PermissionCallback permissionCallback) {
+    public void onNavigationStart(String module, String action, ActivityHolder activityHolder, Bundle bundle, Callbacks.PermissionCallback permissionCallback) {
 
     }
 
@@ -31,7 +31,7 @@ public class BillRouteHandler implements RouteHandler {
                 currentActivity = currentActivityHolder.getActivity();
             } else if (currentActivityHolder.getFragment() != null) {
                 currentActivity = currentActivityHolder.getFragment().getActivity();
-            } else if (currentActivityHolder.getTarget() != null) {
+            } else if (currentActivityHolder.getHost() != null) {
                 currentActivity = (Activity) currentActivityHolder.getContext();
             }
             // A missing or finishing activity ends the navigation without starting anything.

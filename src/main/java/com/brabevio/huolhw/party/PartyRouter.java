@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.brabevio.abc.router.ActivityHolder;
-import com.brabevio.abc.router.RouteHandler;
-import com.brabevio.abc.router.Router;
+import com.brabevio.abc.module.ActivityHolder;
+import com.brabevio.abc.module.ServiceEntry;
+import com.brabevio.abc.callback.Callbacks;
 import com.brabevio.demo.base.app.FragmentContainerActivity;
 import com.brabevio.huolhw.party.feature.AboutUsFragment;
 import com.brabevio.huolhw.party.feature.AdviseFeedBackFragment;
@@ -21,18 +21,18 @@ import com.brabevio.huolhw.party.feature.passwd.ChangePasswordFragment;
  * Routes pages of the "party" module. Each known page name opens its fragment inside
  * FragmentContainerActivity for a result, passing the request code through.
  */
-public class PartyRouter implements RouteHandler {
+public class PartyRouter implements ServiceEntry {
     /**
-     * This handler has no asynchronous path: routeAsync does nothing and never invokes the
+     * This handler has no asynchronous path: onNavigationStart does nothing and never invokes the
      * callback.
      */
     @Override
-    public void routeAsync(String module, String page, ActivityHolder activityHolder, Bundle data, Router.PermissionCallback callback) {
+    public void onNavigationStart(String module, String page, ActivityHolder activityHolder, Bundle data, Callbacks.PermissionCallback callback) {
 
     }
 
     @Override
-    public void route(String module, String page, ActivityHolder activityHolder, int requst, Bundle data) {
+    public void navigate(String module, String page, ActivityHolder activityHolder, int requst, Bundle data) {
         // Routes for any other module are ignored.
         if(!TextUtils.equals(module,"party")){
             return;

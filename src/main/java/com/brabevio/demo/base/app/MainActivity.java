@@ -140,8 +140,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void switchToTab(int tag) {
         long startTime = System.currentTimeMillis();
-        // An index equal to tabs.length still gets past this check.
-        if (tag > tabs.length || tag < 0) {
+        if (tag >= tabs.length || tag < 0) {
             return;
         }
 

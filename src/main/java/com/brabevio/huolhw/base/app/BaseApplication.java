@@ -15,7 +15,7 @@ import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.tencent.android.tpush.XGPushConfig;
 import com.tencent.android.tpush.XGPushManager;
 import com.tencent.bugly.Bugly;
-import com.brabevio.abc.activity.ActivityHolder;
+import com.brabevio.abc.module.ActivityHolder;
 import com.brabevio.abc.http.HttpConfig;
 import com.brabevio.abc.http.entity.RequestHandle;
 import com.brabevio.abc.log.LogUtil;
@@ -144,7 +144,7 @@ public class BaseApplication extends BaseApp
                     {
                         Object ctx = DbContextProvider.getCurrent();
                         if (ctx instanceof Activity)
-                            ServiceRegistry.getService("boot").invoke("boot", "exitApp", new ActivityHolder((Activity)
+                            ServiceRegistry.getService("boot").navigate("boot", "exitApp", new ActivityHolder((Activity)
                                     ctx), 1001, new Bundle());
                     } else
                     {

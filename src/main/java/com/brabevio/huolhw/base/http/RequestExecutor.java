@@ -8,7 +8,7 @@ import android.util.Pair;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.brabevio.abc.app.ActivityHolder;
+import com.brabevio.abc.module.ActivityHolder;
 import com.brabevio.abc.core.bus.BusEvent;
 import com.brabevio.abc.core.bus.BusListener;
 import com.brabevio.abc.core.bus.EventBus;
@@ -101,7 +101,7 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
                                 } else {
                                     //未登录
                                     Toast.makeText(BaseActivity.currentActivity, "请登录", Toast.LENGTH_SHORT).show();
-                                    ServiceRegistry.getService("boot").call("boot", "logOut",
+                                    ServiceRegistry.getService("boot").navigate("boot", "logOut",
                                             new ActivityHolder(BaseActivity.currentActivity), -1, new Bundle());
                                 }
                                 // A request that needs a login never reaches callback.onResponse;
@@ -185,7 +185,7 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
                                         }
                                     });
 
-                                    ServiceRegistry.getService("boot").call("boot", "logOut",
+                                    ServiceRegistry.getService("boot").navigate("boot", "logOut",
                                             new ActivityHolder(BaseActivity.currentActivity), -1, new Bundle());
                                 }
                                 return;
@@ -392,7 +392,7 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
                             public void run() {
                                 if (BaseActivity.currentActivity != null) {
                                     Toast.makeText(BaseActivity.currentActivity, "请登录", Toast.LENGTH_SHORT).show();
-                                    ServiceRegistry.getService("boot").call("boot", "logOut",
+                                    ServiceRegistry.getService("boot").navigate("boot", "logOut",
                                             new ActivityHolder(BaseActivity.currentActivity), -1, new Bundle());
                                 }
                             }
@@ -414,7 +414,7 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
                 public void run() {
                     if (BaseActivity.currentActivity != null) {
                         Toast.makeText(BaseActivity.currentActivity, "请登录", Toast.LENGTH_SHORT).show();
-                        ServiceRegistry.getService("boot").call("boot", "logOut",
+                        ServiceRegistry.getService("boot").navigate("boot", "logOut",
                                 new ActivityHolder(BaseActivity.currentActivity), -1, new Bundle());
                     }
                 }

@@ -103,7 +103,7 @@ public class CommService extends Service implements BusListener, RequestTracker 
     private final PluginService.Stub binder = new PluginService.Stub() {
 
         @Override
-        public void reset() throws RemoteException {
+        public void login() throws RemoteException {
             // Logs in again with the stored credentials. On success it posts BootMessage (8194),
             // which makes onEvent refresh the profile. On failure it calls the "boot" service's
             // logOut, but only if an activity is resumed.
@@ -120,7 +120,7 @@ public class CommService extends Service implements BusListener, RequestTracker 
                             if (activityTracker.getCurrentActivity() != null) {
                                 ServiceEntry logicService = ServiceRegistry
                                         .getService("boot");
-                                logicService.invoke("boot", "logOut",
+                                logicService.navigate("boot", "logOut",
                                         new ActivityHolder(activityTracker.getCurrentActivity()),
                                         -1, new Bundle());
                             }

@@ -11,7 +11,7 @@ import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.demo.base.components.provider.DbContextProvider;
 import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.demo.base.utils.config.ConfigLoader;
-import com.brabevio.demo.base.utils.config.ConfigStore;
+import com.brabevio.demo.base.utils.params.ConfigStore;
 import com.brabevio.update.UpdateApi;
 import com.brabevio.update.UpdateInfo;
 import com.brabevio.huolhw.base.cache.UserSession;
@@ -53,7 +53,7 @@ public class UpdateChecker {
         // build type, version name and version code. Otherwise the default check is used, and any
         // Bugly Beta download is cancelled both before the request and after the reply.
         if (!TextUtils.isEmpty( this.config.getString("CheckUpdateHost", ""))) {
-            new UpdateApi().check(
+            new UpdateApi().requestUpgradeInfo(
                     this.config.getString("CheckUpdateHost", ""),
                     this.config.getString("AppType", ""),
                     this.config.getString("BuildType", ""),
@@ -71,7 +71,7 @@ public class UpdateChecker {
         } else {
             Beta.cancelDownload();
 
-            new UpdateApi().checkDefault().setCallback(new ResponseCallback<UpdateInfo>() {
+            new UpdateApi().checkUpgrade().setCallback(new ResponseCallback<UpdateInfo>() {
                 @Override
                 public void onResponse(UpdateInfo updateInfo) {
                     UserSession.setUpdateInfo(updateInfo);

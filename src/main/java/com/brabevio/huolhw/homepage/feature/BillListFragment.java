@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import butterknife.Optional;
 
 import com.brabevio.abc.http.callback.ResponseCallback;
-import com.brabevio.abc.router.FragmentCaller;
+import com.brabevio.abc.module.ActivityHolder;
 import com.brabevio.demo.base.app.AbsListFragment;
 import com.brabevio.demo.base.components.decoration.SpaceItemDecoration;
 import com.brabevio.demo.base.utils.DensityUtils;
@@ -62,7 +62,7 @@ public class BillListFragment extends AbsListFragment implements View.OnClickLis
                 bundle.putString("id", b_.getId());
                 bundle.putString("type", b_.getType());
                 ServiceRegistry.getService("bill")
-                        .navigate("bill", "bill_detail", new FragmentCaller(BillListFragment.this), -1, bundle);
+                        .navigate("bill", "bill_detail", new ActivityHolder(BillListFragment.this), -1, bundle);
             }
         }
     };
@@ -251,7 +251,7 @@ public class BillListFragment extends AbsListFragment implements View.OnClickLis
                     WaybillInfo info = (WaybillInfo) dataList.get((Integer) view.getTag());
                     bundle.putString("id", info.getId());
                     bundle.putString("type", info.getType());
-                    ServiceRegistry.getService("bill").navigate("bill", "waybill_detail", new FragmentCaller(this), -1, bundle);
+                    ServiceRegistry.getService("bill").navigate("bill", "waybill_detail", new ActivityHolder(this), -1, bundle);
 
                 } else {
 
@@ -259,7 +259,7 @@ public class BillListFragment extends AbsListFragment implements View.OnClickLis
                     bundle.putString("id", info.getId());
                     bundle.putString("type", info.getType());
                     ServiceRegistry.getService("bill")
-                            .navigate("bill", "bill_detail", new FragmentCaller(BillListFragment.this), -1, bundle);
+                            .navigate("bill", "bill_detail", new ActivityHolder(BillListFragment.this), -1, bundle);
                 }
 
             }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.brabevio.abc.router.FragmentCaller;
+import com.brabevio.abc.module.ActivityHolder;
 import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.components.imageview.CircleImageView;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
@@ -99,21 +99,21 @@ public class MineFragment extends AbsFragment {
             int i = view.getId();
             if (i == R.id.btn_userinfo) {
                 ServiceRegistry.getService("party").navigate("party", "userinfo",
-                        new FragmentCaller(this), -1, new Bundle());
+                        new ActivityHolder(this), -1, new Bundle());
             }
             else if(i == R.id.btn_car_info) {
                 ServiceRegistry.getService("party").navigate("party", "car_info",
-                        new FragmentCaller(this), -1, new Bundle());
+                        new ActivityHolder(this), -1, new Bundle());
             }
             else if (i == R.id.passwd) {
                 ServiceRegistry.getService("party").navigate("party", "change_passwd",
-                        new FragmentCaller(this), -1, new Bundle());
+                        new ActivityHolder(this), -1, new Bundle());
             } else if(i == R.id.about_us) {
                 ServiceRegistry.getService("party").navigate("party", "about_us",
-                        new FragmentCaller(this), -1, new Bundle());
+                        new ActivityHolder(this), -1, new Bundle());
             } else if(i == R.id.btn_feedback) {
                 ServiceRegistry.getService("party").navigate("party", "feedback",
-                        new FragmentCaller(this), -1, new Bundle());
+                        new ActivityHolder(this), -1, new Bundle());
             } else if (i == R.id.btn_logout) {
                 // Logout goes through the "boot" service only after the user confirms. The cancel
                 // button is given no listener.
@@ -121,7 +121,7 @@ public class MineFragment extends AbsFragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         ServiceRegistry.getService("boot").navigate("boot", "logOut",
-                                new FragmentCaller(MineFragment.this), -1, new Bundle());
+                                new ActivityHolder(MineFragment.this), -1, new Bundle());
                     }
                 });
             }

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.brabevio.abc.http.callback.ResponseCallback;
-import com.brabevio.abc.router.ActivityHolder;
+import com.brabevio.abc.module.ActivityHolder;
 import com.brabevio.demo.base.app.BaseListFragment;
 import com.brabevio.demo.base.components.decoration.SpacingItemDecoration;
 import com.brabevio.demo.base.utils.CommonUtils;

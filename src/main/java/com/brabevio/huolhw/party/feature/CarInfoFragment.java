@@ -36,7 +36,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.brabevio.abc.app.ActivityHolder;
+import com.brabevio.abc.module.ActivityHolder;
 import com.brabevio.abc.core.bus.BusEvent;
 import com.brabevio.abc.core.bus.BusListener;
 import com.brabevio.abc.core.bus.EventBus;

@@ -15,7 +15,7 @@ import butterknife.OnTextChanged;
 import butterknife.Unbinder;
 
 import com.chaychan.viewlib.PowerfulEditText;
-import com.brabevio.abc.app.ActivityHolder;
+import com.brabevio.abc.module.ActivityHolder;
 import com.brabevio.abc.core.bus.EventBus;
 import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.abc.network.cookie.CookieStore;
@@ -23,7 +23,7 @@ import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.app.FragmentContainerActivity;
 import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.demo.base.utils.ServiceRegistry;
-import com.brabevio.update.UpdateChecker;
+import com.brabevio.update.UpdatePresenter;
 import com.brabevio.huolhw.api.account.AccountApi;
 import com.brabevio.huolhw.base.cache.db.LocationCacheDao;
 import com.brabevio.huolhw.base.cache.UserInfo;
@@ -57,7 +57,7 @@ public class LoginFragment extends AbsFragment {
     private String username;
     private String password;
 
-    private UpdateChecker loader = null;
+    private UpdatePresenter loader = null;
 
     @Override
     protected int getLayoutId() {
@@ -66,7 +66,7 @@ public class LoginFragment extends AbsFragment {
 
     @Override
     protected void onInitView(View rootView) {
-        loader = new UpdateChecker(this.getContext());
+        loader = new UpdatePresenter(this.getContext());
         unbinder = ButterKnife.bind(this, rootView);
     }
 
@@ -97,12 +97,12 @@ public class LoginFragment extends AbsFragment {
     protected void onResumeDelayed() {
         super.onResumeDelayed();
         if (UserSession.isUpdateAvailable())
-            loader.check(UserSession.getUpdateInfo());
+            loader.showUpdate(UserSession.getUpdateInfo());
     }
 
     @Override
     public boolean isPreloadEnabled() {
-        ServiceRegistry.get("boot").navigate("boot", "finishApp", new ActivityHolder(this), -1, new Bundle());
+        ServiceRegistry.getService("boot").navigate("boot", "finishApp", new ActivityHolder(this), -1, new Bundle());
         return true;
     }
 
@@ -149,7 +149,7 @@ public class LoginFragment extends AbsFragment {
                                     EventBus.getInstance().onEvent(new BootMessage());
                                 } catch (Exception e) {
                                 }
-                                ServiceRegistry.get("boot").navigate("boot", "goMain", new ActivityHolder(LoginFragment.this), -1, new Bundle());
+                                ServiceRegistry.getService("boot").navigate("boot", "goMain", new ActivityHolder(LoginFragment.this), -1, new Bundle());
                             } else {
                                 showToast(TextUtils.isEmpty(response.getMsg()) ? "登录失败" : response.getMsg());
                             }

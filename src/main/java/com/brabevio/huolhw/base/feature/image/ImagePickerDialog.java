@@ -20,11 +20,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.brabevio.abc.component.ActivityHolder;
-import com.brabevio.abc.component.ComponentService;
+import com.brabevio.abc.module.ActivityHolder;
+import com.brabevio.abc.callback.Callbacks;
 import com.brabevio.abc.core.bus.EventBus;
 import com.brabevio.abc.log.LogUtil;
-import com.brabevio.demo.base.config.AppConfig;
+import com.brabevio.demo.base.settings.AppConfig;
 import com.brabevio.demo.base.image.ImageLoader;
 import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.demo.base.utils.ServiceRegistry;
@@ -122,7 +122,7 @@ public class ImagePickerDialog extends BottomSheetDialogFragment {
 
                 // The camera opens only after the permission service reports that the permission
                 // is granted. Otherwise the user is shown a toast.
-                ServiceRegistry.getService("permission").call("permission", "check", new ActivityHolder(getActivity()), req, new ComponentService.Callback() {
+                ServiceRegistry.getService("permission").onNavigationStart("permission", "check", new ActivityHolder(getActivity()), req, new Callbacks.PermissionCallback() {
                     @Override
                     public void onResult(boolean success, String msg, String data) {
                         if (success) {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.brabevio.abc.app.ActivityHolder;
+import com.brabevio.abc.module.ActivityHolder;
 import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.app.FragmentContainerActivity;

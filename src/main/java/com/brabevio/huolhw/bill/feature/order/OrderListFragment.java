@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.brabevio.abc.launch.ActivityStarter;
+import com.brabevio.abc.module.ActivityHolder;
 import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.demo.base.app.BaseListFragment;
 import com.brabevio.demo.base.app.FragmentContainerActivity;
@@ -251,7 +251,7 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
                 bundle.putString("id",item.getOuterId());
                 bundle.putString("orderid",item.getId());
                 bundle.putString("taskId",item.getTaskid());
-                FragmentContainerActivity.startFragmentForResult(new ActivityStarter(OrderListFragment.this), UploadReturnOrderFragment.class,bundle, -1);
+                FragmentContainerActivity.startFragmentForResult(new ActivityHolder(OrderListFragment.this), UploadReturnOrderFragment.class,bundle, -1);
             }
         }
     };
@@ -266,7 +266,7 @@ public class OrderListFragment extends BaseListFragment implements View.OnClickL
                 bundle.putString("id",item.getOuterId());
                 bundle.putString("orderid",item.getId());
                 bundle.putString("taskId",item.getTaskid());
-                FragmentContainerActivity.startFragmentForResult(new ActivityStarter(this), UploadReturnOrderFragment.class,bundle, -1);
+                FragmentContainerActivity.startFragmentForResult(new ActivityHolder(this), UploadReturnOrderFragment.class,bundle, -1);
             }
         }
     }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.brabevio.abc.launch.ActivityHolder;
+import com.brabevio.abc.module.ActivityHolder;
 import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.app.BaseActivity;
@@ -124,7 +124,7 @@ public class ChangePasswordFragment extends AbsFragment{
         if(user == null){
             Toast.makeText(BaseActivity.currentActivity, "您还没有登录哦~", Toast.LENGTH_SHORT).show();
             ServiceRegistry.getService("boot")
-                    .invoke("boot", "logOut", new ActivityHolder(BaseActivity.currentActivity), -1, new Bundle());
+                    .navigate("boot", "logOut", new ActivityHolder(BaseActivity.currentActivity), -1, new Bundle());
             return;
         }
 
@@ -142,7 +142,7 @@ public class ChangePasswordFragment extends AbsFragment{
                                 @Override
                                 public void run() {
                                     ServiceRegistry.getService("boot")
-                                            .invoke("boot", "logOut", new ActivityHolder(ChangePasswordFragment.this), -1, new Bundle());
+                                            .navigate("boot", "logOut", new ActivityHolder(ChangePasswordFragment.this), -1, new Bundle());
                                     getActivity().finish();
                                 }
                             }, 1000);

@@ -6,7 +6,7 @@ import com.brabevio.abc.http.entity.RequestEntity;
 import com.brabevio.abc.http.entity.RequestHandle;
 import com.brabevio.abc.http.callback.DataSource2;
 
-public class UpdateChecker extends BaseDataManager {
+public class UpdateApi extends BaseDataManager {
 
     public static void configureBeta() {
         Beta.autoInit = true;//自动初始化开关
