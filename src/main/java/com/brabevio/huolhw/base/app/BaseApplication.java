@@ -25,7 +25,7 @@ import com.brabevio.demo.base.PluginService;
 import com.brabevio.demo.base.settings.AppConfig;
 import com.brabevio.demo.base.app.BaseApp;
 import com.brabevio.demo.base.components.DefaultDialogFactory;
-import com.brabevio.demo.base.components.lifecycle.DbContextProvider;
+import com.brabevio.demo.base.components.context.DbContextProvider;
 import com.brabevio.demo.base.config.ActionCallback;
 import com.brabevio.demo.base.config.DelegateRegistry;
 import com.brabevio.demo.base.config.ProgressController;

@@ -8,7 +8,7 @@ import com.brabevio.abc.core.bus.BusListener;
 import com.brabevio.abc.core.bus.EventBus;
 import com.brabevio.abc.http.callback.RequestTracker;
 import com.brabevio.abc.http.callback.ResponseCallback;
-import com.brabevio.demo.base.components.provider.DbContextProvider;
+import com.brabevio.demo.base.components.context.DbContextProvider;
 import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.demo.base.utils.config.ConfigLoader;
 import com.brabevio.demo.base.utils.config.ConfigStore;
