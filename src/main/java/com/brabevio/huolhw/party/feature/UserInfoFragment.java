@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import b.a.y;
-import b.a.c.c;
+import b.a.c.c_2;
 import b.a.f.g;
 import b.a.f.h;
 
@@ -273,7 +273,7 @@ public class UserInfoFragment extends AbsFragment implements BusListener {
                 submitUserInfo();
             } else {
                 // compress the picked images in the background, then submit on the main thread
-                disposable = y.a(new Object()).a(b.a.m.a.a()).o(new h<Object, Object>() {
+                disposable = y.a(new Object()).a(b.a.m.a_2.a()).o(new h<Object, Object>() {
                     @Override
                     public Object a(Object o) throws Exception {
                         if (!TextUtils.isEmpty(photoPath))
@@ -283,7 +283,7 @@ public class UserInfoFragment extends AbsFragment implements BusListener {
                         return o;
 
                     }
-                }).c(b.a.a.b.a.a()).j(new g<Object>() {
+                }).c(b.a.a.b.a_2.a()).j(new g<Object>() {
                     @Override
                     public void a(Object path) throws Exception {
                         submitUserInfo();
@@ -300,7 +300,7 @@ public class UserInfoFragment extends AbsFragment implements BusListener {
     /**
      * Set only while a compress-then-submit chain may still be running.
      */
-    c disposable;
+    c_2 disposable;
 
     private void submitUserInfo() {
         // All fields are sent even if unchanged, including the image paths. Null values are passed
