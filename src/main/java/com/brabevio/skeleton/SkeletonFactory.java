@@ -9,7 +9,7 @@ import android.view.View;
 
 public class SkeletonFactory {
 
-    public static SkeletonScreen.SkeletonScreenBuilder bindRecyclerView(RecyclerView recyclerView) {
+    public static SkeletonScreen.SkeletonScreenBuilder bind(RecyclerView recyclerView) {
 
         return new SkeletonScreen.SkeletonScreenBuilder(recyclerView);
     }

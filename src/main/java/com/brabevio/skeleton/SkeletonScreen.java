@@ -46,17 +46,17 @@ public class SkeletonScreen implements Skeleton {
             this.recyclerView = recyclerView;
         }
 
-        public SkeletonScreenBuilder setAdapter(RecyclerView.Adapter adapter) {
+        public SkeletonScreenBuilder adapter(RecyclerView.Adapter adapter) {
             this.adapter = adapter;
             return this;
         }
 
-        public SkeletonScreenBuilder setItemCount(int itemCount) {
+        public SkeletonScreenBuilder count(int itemCount) {
             this.itemCount = itemCount;
             return this;
         }
 
-        public SkeletonScreenBuilder setLayoutRes(@LayoutRes int layoutRes) {
+        public SkeletonScreenBuilder load(@LayoutRes int layoutRes) {
             this.layoutRes = layoutRes;
             return this;
         }
@@ -66,7 +66,7 @@ public class SkeletonScreen implements Skeleton {
             return this;
         }
 
-        public SkeletonScreen build() {
+        public SkeletonScreen show() {
             SkeletonScreen skeletonScreen = new SkeletonScreen(this);
             skeletonScreen.show();
             return skeletonScreen;

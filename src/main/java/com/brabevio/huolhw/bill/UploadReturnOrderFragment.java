@@ -111,7 +111,7 @@ public class UploadReturnOrderFragment extends AbsFragment {
     protected void onInitView(View view) {
         butterKnifeUnbinder = ButterKnife.a(this, view);
         StatusBarHelper statusBarHelper = new StatusBarHelper(toolbarWrapper);
-        TitleBarView titleBarView = (TitleBarView) statusBarHelper.getTitleBar();
+        TitleBarView titleBarView = (TitleBarView) statusBarHelper.build();
         setTitleBar(titleBarView);
         setToolbarTitle("回单上传", new View.OnClickListener() {
             @Override

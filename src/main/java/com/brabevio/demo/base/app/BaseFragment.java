@@ -176,7 +176,7 @@ public class BaseFragment extends Fragment implements RequestTracker {
     }
 
     public void addGlobalListener(RequestHandle handle) {
-        DelegateRegistry.getActionCallback().track(handle);
+        DelegateRegistry.getActionCallback().onActionResult(handle);
     }
 
     private TitleBarView titleBar = null;

@@ -22,8 +22,8 @@ import butterknife.Optional;
 import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.abc.router.FragmentCaller;
 import com.brabevio.demo.base.app.AbsListFragment;
-import com.brabevio.demo.base.components.decoration.SpaceItemDecoration;
-import com.brabevio.demo.base.utils.DensityUtils;
+import com.brabevio.demo.base.components.decoration.SpacingItemDecoration;
+import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.demo.base.utils.ServiceRegistry;
 import com.brabevio.huolhw.data.ApiResponse;
 import com.brabevio.huolhw.data.remote.driver.waybill.WaybillApi;
@@ -32,8 +32,8 @@ import com.brabevio.huolhw.data.remote.driver.waybill.settlement.BillApi;
 import com.brabevio.huolhw.data.remote.driver.waybill.settlement.model.BillInfo;
 import com.brabevio.huolhw.homepage.R;
 import com.brabevio.huolhw.homepage.R2;
-import com.brabevio.skeleton.SkeletonBinder;
-import com.brabevio.skeleton.SkeletonScreenHandle;
+import com.brabevio.skeleton.SkeletonFactory;
+import com.brabevio.skeleton.SkeletonScreen;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import java.util.List;
  */
 public class BillListFragment extends AbsListFragment implements View.OnClickListener {
 
-    private SkeletonScreenHandle skeletonScreen;
+    private SkeletonScreen skeletonScreen;
     // status 为 "1" 时显示运单列表，否则显示运单结算
     boolean waybillMode = false;
     /**
@@ -92,17 +92,17 @@ public class BillListFragment extends AbsListFragment implements View.OnClickLis
         }
         // 5dp converted to pixels and truncated, for example 15px at density 3.0. The gap is
         // applied on three sides, with zero on the fourth.
-        int space = (int) DensityUtils.dp2px(5, getResources());
-        listView.getRecyclerView().addItemDecoration(new SpaceItemDecoration(space, space, space, 0));
+        int space = (int) CommonUtils.dpToPx(5, getResources());
+        listView.getRecyclerView().addItemDecoration(new SpacingItemDecoration(space, space, space, 0));
         // Ten placeholder rows stay up until the first response arrives. The skeleton layout
         // matches the row layout of the current mode.
         if (waybillMode) {
 
-            skeletonScreen = SkeletonBinder.bind(listView.getRecyclerView()).adapter(listView.getRecyclerView().getAdapter()).count(10).load(R.layout.homepage_skeleton_bill).show();
+            skeletonScreen = SkeletonFactory.bind(listView.getRecyclerView()).adapter(listView.getRecyclerView().getAdapter()).count(10).load(R.layout.homepage_skeleton_bill).show();
 
         }else {
 
-            skeletonScreen = SkeletonBinder.bind(listView.getRecyclerView()).adapter(listView.getRecyclerView().getAdapter()).count(10).load(R.layout.homepage_skeleton_bill_paying).show();
+            skeletonScreen = SkeletonFactory.bind(listView.getRecyclerView()).adapter(listView.getRecyclerView().getAdapter()).count(10).load(R.layout.homepage_skeleton_bill_paying).show();
         }
 
     }
@@ -373,7 +373,7 @@ public class BillListFragment extends AbsListFragment implements View.OnClickLis
             // The eight radii are x/y pairs for top-left, top-right, bottom-right and bottom-left,
             // so only the right side is rounded. 200dp exceeds the label height, which turns the
             // right end into a full half-circle.
-            float v = DensityUtils.dp2px(200, itemView.getResources());
+            float v = CommonUtils.dpToPx(200, itemView.getResources());
             float[] outerRadii = new float[]{0, 0, v, v, v, v, 0, 0};
             RoundRectShape roundRectShape = new RoundRectShape(outerRadii, null, null);
             // A new drawable is made per bind, because a shared one would give every recycled row

@@ -45,9 +45,9 @@ public class BillListMainFragment extends AbsFragment {
         // onDestroyView.
         unbinder= ButterKnife.bind(this, view);
         StatusBarHelper helper = new StatusBarHelper(toolbarWrapper);
-        setTitleBar((TitleBarView) helper.getToolbar());
-        helper.getToolbar().getTvLeft().setVisibility(View.GONE);
-        helper.getToolbar().getIvLeft().setVisibility(View.GONE);
+        setTitleBar((TitleBarView) helper.build());
+        helper.build().getTvLeft().setVisibility(View.GONE);
+        helper.build().getIvLeft().setVisibility(View.GONE);
         setTitle("结算中心", null);
         // The child fragment manager makes the tab fragments follow this fragment's lifecycle. The
         // v13 adapter works with android.app fragments.

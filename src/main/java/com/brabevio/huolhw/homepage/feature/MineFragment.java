@@ -51,9 +51,9 @@ public class MineFragment extends AbsFragment {
     protected void onInitView(View view) {
         unbinder = ButterKnife.bind(this, view);
         StatusBarHelper helper = new StatusBarHelper(toolbarWrapper);
-        setTitleBar((TitleBarView) helper.getToolbar());
-        helper.getToolbar().getTvLeft().setVisibility(View.GONE);
-        helper.getToolbar().getIvLeft().setVisibility(View.GONE);
+        setTitleBar((TitleBarView) helper.build());
+        helper.build().getTvLeft().setVisibility(View.GONE);
+        helper.build().getIvLeft().setVisibility(View.GONE);
         setTitle("我的", null);
     }
 

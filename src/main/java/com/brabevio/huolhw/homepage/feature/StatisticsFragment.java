@@ -62,9 +62,9 @@ public class StatisticsFragment extends AbsFragment {
   protected void onInitView(View rootView) {
     unbinder = ButterKnife.bind(this, rootView);
     StatusBarHelper statusBarHelper = new StatusBarHelper(toolbarWrapper);
-    setTitleBar((TitleBarView) statusBarHelper.getToolbar());
-    statusBarHelper.getToolbar().getTvLeft().setVisibility(View.GONE);
-    statusBarHelper.getToolbar().getIvLeft().setVisibility(View.GONE);
+    setTitleBar((TitleBarView) statusBarHelper.build());
+    statusBarHelper.build().getTvLeft().setVisibility(View.GONE);
+    statusBarHelper.build().getIvLeft().setVisibility(View.GONE);
 
     setupTitleBar("统计", null);
     // The chart page is loaded once here; data is pushed into it later through its setData

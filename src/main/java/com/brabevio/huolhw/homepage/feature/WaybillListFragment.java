@@ -30,7 +30,7 @@ import com.brabevio.huolhw.homepage.R2;
 import com.brabevio.huolhw.model.ListResponse;
 import com.brabevio.huolhw.model.data.driver.api.order.DriverOrderApi;
 import com.brabevio.huolhw.waybill.model.WaybillDetail;
-import com.brabevio.skeleton.Skeleton;
+import com.brabevio.skeleton.SkeletonFactory;
 import com.brabevio.skeleton.SkeletonScreen;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class WaybillListFragment extends BaseListFragment implements View.OnClic
         recyclerView.getRecyclerView().addItemDecoration(new SpacingItemDecoration(space, space, space, 0.0F));
         // Ten placeholder rows of the skeleton layout cover the list until the first page answers;
         // they are hidden in onItemRangeChanged.
-        skeleton = Skeleton.bind(recyclerView.getRecyclerView()).adapter(recyclerView.getRecyclerView().getAdapter()).count(10).load(R2.layout.homepage_skeleton_waybill).show();
+        skeleton = SkeletonFactory.bind(recyclerView.getRecyclerView()).adapter(recyclerView.getRecyclerView().getAdapter()).count(10).load(R2.layout.homepage_skeleton_waybill).show();
     }
 
     /**

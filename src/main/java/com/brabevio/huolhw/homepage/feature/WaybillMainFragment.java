@@ -42,9 +42,9 @@ public class WaybillMainFragment extends AbsFragment {
         StatusBarHelper statusBarHelper = new StatusBarHelper(toolbarWrapper);
         // The title bar comes from the helper that wraps the toolbar container, and its left text
         // and icon are hidden, so this screen shows no back control.
-        setTitleBar((TitleBarView) statusBarHelper.getToolbar());
-        statusBarHelper.getToolbar().getTvLeft().setVisibility(View.GONE);
-        statusBarHelper.getToolbar().getIvLeft().setVisibility(View.GONE);
+        setTitleBar((TitleBarView) statusBarHelper.build());
+        statusBarHelper.build().getTvLeft().setVisibility(View.GONE);
+        statusBarHelper.build().getIvLeft().setVisibility(View.GONE);
         setupTitleBar("货来货往",null);
         viewpager.setAdapter(new WaybillPagerAdapter(getChildFragmentManager()));
         // Keeps up to three pages on each side alive; with a single page this has no visible

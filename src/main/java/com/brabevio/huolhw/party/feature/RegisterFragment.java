@@ -75,7 +75,7 @@ public class RegisterFragment extends AbsFragment implements CountdownHelper.Cou
         // onDestroyView can detach the watchers and click listeners.
         unbinder = ButterKnife.bind(this, self);
 
-        TitleBarView titleBarView = new StatusBarHelper(toolbarWrapper).getTitleBar();
+        TitleBarView titleBarView = new StatusBarHelper(toolbarWrapper).build();
         setTitleBar(titleBarView);
 
         setupTitleBar("注册", new View.OnClickListener() {
@@ -88,9 +88,9 @@ public class RegisterFragment extends AbsFragment implements CountdownHelper.Cou
 
     @Override
     protected void onInitData() {
-        // The listener is set before any countdown can start, so onTick and onFinish always reach
-        // this fragment.
-        countdown.setCountdownListener(this);
+        // The listener is set before any countdown can start, so onCountdownTick and
+        // onCountdownFinished always reach this fragment.
+        countdown.setListener(this);
     }
 
     @Override
@@ -120,9 +120,9 @@ public class RegisterFragment extends AbsFragment implements CountdownHelper.Cou
     void onUserNameChanged(Editable editable){
         this.userName = editable.toString();
         // While a countdown is running (current second not zero), editing the number must not
-        // re-enable the code button; it comes back only in onFinish.
-        if (0 == countdown.getCurrentSecond()){
-            btnIdentify.setEnabled( CommonUtils.isMobileNumber(userName) );
+        // re-enable the code button; it comes back only in onCountdownFinished.
+        if (0 == countdown.getRemaining()){
+            btnIdentify.setEnabled( CommonUtils.isValidPhone(userName) );
         }else{
             btnIdentify.setEnabled(false);
         }
@@ -150,7 +150,7 @@ public class RegisterFragment extends AbsFragment implements CountdownHelper.Cou
             // The code button sends an SMS code only for a valid mobile number; for an invalid one
             // it is disabled instead of sending.
             if (viewId == PartyResources.id.btn_identify){ //获取验证码
-                if( CommonUtils.isMobileNumber(userName) ){
+                if( CommonUtils.isValidPhone(userName) ){
 
                     showLoading();
                     new IdentifyCodeApi().send(userName).setCallback(new ResponseCallback<ListResponse>() {
@@ -175,7 +175,7 @@ public class RegisterFragment extends AbsFragment implements CountdownHelper.Cou
             }else if (viewId == PartyResources.id.btn_register){ //注册
                 // Checks run in this order and stop at the first failure, so only one toast is
                 // shown per click.
-                if( !CommonUtils.isMobileNumber(userName)){ //输入用户名
+                if( !CommonUtils.isValidPhone(userName)){ //输入用户名
                     showToast("请输入正确的手机号");
                 }else if (TextUtils.isEmpty(identifyCode)){ //输入验证码
                     showToast("验证码不能为空");
@@ -244,14 +244,14 @@ public class RegisterFragment extends AbsFragment implements CountdownHelper.Cou
     }
 
     @Override
-    public void onTick(int currentSecond) {
+    public void onCountdownTick(int currentSecond) {
         btnIdentify.setEnabled(false);
         // The countdown value is shown on the button, e.g. 59 becomes "59s".
         btnIdentify.setText(String.format("%ds",currentSecond));
     }
 
     @Override
-    public void onFinish() {
+    public void onCountdownFinished() {
         btnIdentify.setEnabled(true);
         // The button is re-enabled at the end of the countdown whatever the number field holds;
         // the number is checked again on click.

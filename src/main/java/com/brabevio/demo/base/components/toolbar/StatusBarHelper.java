@@ -36,7 +36,7 @@ public class StatusBarHelper
      * 获取Toolbar
      * @return Toolbar
      */
-    public CommToolbar getToolbar()
+    public CommToolbar build()
     {
         return toolbar;
     }

@@ -22,7 +22,7 @@ import com.google.zxing.client.result.TextParsedResult;
 import com.google.zxing.client.result.URIParsedResult;
 import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.components.qrcode.camera.CameraCallback;
-import com.brabevio.demo.base.components.qrcode.decode.QrCodeDecoder;
+import com.brabevio.demo.base.components.qrcode.util.QRCodeDecoder;
 import com.brabevio.demo.base.components.qrcode1.CameraSurfaceView;
 import com.brabevio.demo.base.components.qrcode1.ScannerCompletionListener;
 import com.brabevio.demo.base.components.qrcode1.result.AddressBookResult;
@@ -39,7 +39,7 @@ public class ScanQrcodeFragment extends AbsFragment implements ScannerCompletion
     CameraSurfaceView cameraView;
     private final String tag = "ScanQrcodeFragment";
 
-    private final QrCodeDecoder qrDecoder = new QrCodeDecoder.Builder().build();
+    private final QRCodeDecoder qrDecoder = new QRCodeDecoder.Builder().build();
 
     private final CameraCallback cameraCallback = new CameraCallback() {
         @Override
