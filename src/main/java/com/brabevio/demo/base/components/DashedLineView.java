@@ -52,7 +52,7 @@ public class DashedLineView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // The path is never reset, so every draw adds another segment to it.
+        path.reset();
         if (orientation == ORIENTATION_VERTICAL) {
             int height = getHeight();
             path.moveTo(0, 0);// 路径设置，moveTo的目的是定义起始点

@@ -259,7 +259,7 @@ public class RefreshRecyclerView<T> extends RelativeLayout implements RefreshLis
         dataList.addAll(list);
 
         isLoading = false;
-        refreshAdapter.notifyItemRangeChanged(originSize, dataList.size() - originSize);
+        refreshAdapter.notifyItemRangeInserted(originSize, dataList.size() - originSize);
 
         if (swipeRefreshLayout.isRefreshing()) swipeRefreshLayout.setRefreshing(false);
 
@@ -457,7 +457,7 @@ public class RefreshRecyclerView<T> extends RelativeLayout implements RefreshLis
             } else {
                 this.footerView = footerView;
                 endFooterView = null;
-                notifyItemRangeChanged(getItemCount(), 1);
+                notifyDataSetChanged();
             }
         }
 

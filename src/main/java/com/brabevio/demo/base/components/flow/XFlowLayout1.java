@@ -69,16 +69,14 @@ public class XFlowLayout1 extends ViewGroup {
         for(specModeHeight = 0; specModeHeight < xRow.length; ++specModeHeight) {
             if(xRow[specModeHeight] != -1) {
                 otherHeight = Math.max(otherHeight, yRow[specModeHeight]);
-                // Wraps when the child plus right padding and one spacing would pass the resolved
-                // width; the wrapped child starts the new row.
-                if((float)(rowl + xRow[specModeHeight] + this.getPaddingRight()) + this.horizontalSpacing > (float)widthSize) {
+                // Wraps when the child plus right padding would pass the resolved width, as in
+                // onLayout; the wrapped child starts the new row.
+                if((float)(rowl + xRow[specModeHeight] + this.getPaddingRight()) > (float)widthSize) {
                     rowl = this.getPaddingLeft() + xRow[specModeHeight];
                     rowsHeight = (int)((float)rowsHeight + ((float)otherHeight + this.verticalSpacing));
                     otherHeight = yRow[specModeHeight];
                 } else {
-                    // Advances by vertical spacing, while onLayout advances by horizontal spacing,
-                    // so rows only match while both spacings are equal.
-                    rowl = (int)((float)rowl + ((float)xRow[specModeHeight] + this.verticalSpacing));
+                    rowl = (int)((float)rowl + ((float)xRow[specModeHeight] + this.horizontalSpacing));
                 }
             }
         }
@@ -111,8 +109,6 @@ public class XFlowLayout1 extends ViewGroup {
                 // rowy holds the tallest child of the current row, not a y position; the running
                 // top is kept in paddingTop.
                 rowy = Math.max(ht, rowy);
-                // Unlike onMeasure, this test leaves out the spacing, so a child can stay on a row
-                // that onMeasure counted as wrapped.
                 if(col + wd + paddingRight > width) {
                     paddingTop = (int)((float)paddingTop + ((float)rowy + this.verticalSpacing));
                     col = paddingLeft;
