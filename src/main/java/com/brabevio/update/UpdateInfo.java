@@ -9,6 +9,7 @@ public class UpdateInfo extends ResponseEntity {
     private String downloadurl;
     private String isforceupdate; // 0/1
     private boolean isPatch = false;
+    private String status;
 
     public boolean isPatch() {
 
@@ -18,6 +19,10 @@ public class UpdateInfo extends ResponseEntity {
     public void setPatch(boolean patch) {
 
         isPatch = patch;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
     }
 
     public String getVersionCode() {

@@ -151,7 +151,7 @@ public class UpdateInstaller {
                                     File apkFile = new File(activity.getApplication().getApplicationInfo().sourceDir);
                                     //合并新的apk
                                     final File newFile = new File(downLoadApk);
-                                    final boolean patchResult = BsDiffPatch.patch(apkFile, newFile, new File(downLoadApk + ".tmp"));
+                                    final boolean patchResult = BsDiffPatch.applyPatch(apkFile, newFile, new File(downLoadApk + ".tmp"));
                                     newFile.setExecutable(true, true);
                                     newFile.setWritable(true, true);
                                     newFile.setReadable(true, false);

@@ -35,6 +35,7 @@ import com.brabevio.huolhw.base.http.RequestExecutor;
 import com.brabevio.huolhw.base.cache.UserSession;
 import com.brabevio.huolhw.base.feature.webview.WebViewManager;
 import com.brabevio.huolhw.base.plugin.CommService;
+import com.brabevio.huolhw.base.plugin.PluginLoader;
 import com.brabevio.huolhw.model.ServerConfig;
 
 import java.io.BufferedReader;
@@ -157,6 +158,7 @@ public class BaseApplication extends BaseApp
             // that client setup.
             HttpConfig.applyConfig(createNetworkConfig());
 
+            PluginLoader.initPlugins(this);
             com.brabevio.startup.Startup.init();
 
             // An empty channel falls back to "test" in test mode and to "huolhw" otherwise, so

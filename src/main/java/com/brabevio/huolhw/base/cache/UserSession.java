@@ -126,7 +126,7 @@ public class UserSession {
     public static boolean isUpdateAvailable() {
         // The versions are compared as doubles, so "1.10" counts as lower than "1.9". An
         // unparsable version compares as equal, which means no update.
-        return updateInfo != null && updateInfo.getVersion() != null && new Comparator() {
+        return updateInfo != null && updateInfo.getVersionCode() != null && new Comparator() {
             @Override
             public int compare(Object lhs, Object rhs) {
                 return compareVersions(((String) lhs), ((String) rhs));
@@ -139,7 +139,7 @@ public class UserSession {
                     return 0;
                 }
             }
-        }.compare(updateInfo.getVersion(), String.valueOf(CommonUtils.getVersionCodeOf(BaseApplication.getInstance2()))) > 0
+        }.compare(updateInfo.getVersionCode(), String.valueOf(CommonUtils.getVersionCodeOf(BaseApplication.getInstance2()))) > 0
                 && !TextUtils.isEmpty(updateInfo.getDownloadUrl());
     }
 

@@ -88,7 +88,7 @@ public class PermissionCheckActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setupActivity(this);
+        makeTranslucent(this);
 
         // With the "goSetting" extra, the activity opens the app details screen instead of
         // requesting permissions.
