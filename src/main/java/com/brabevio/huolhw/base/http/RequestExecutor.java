@@ -100,7 +100,12 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
                                     }
                                 } else {
                                     //未登录
-                                    Toast.makeText(BaseActivity.currentActivity, "请登录", Toast.LENGTH_SHORT).show();
+                                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            Toast.makeText(BaseActivity.currentActivity, "请登录", Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
                                     ServiceRegistry.getService("boot").navigate("boot", "logOut",
                                             new ActivityHolder(BaseActivity.currentActivity), -1, new Bundle());
                                 }
@@ -240,11 +245,10 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
     public void onEvent(BusEvent event) {
         //继续发之前等待重试的请求
         if (event.getType() == 8194) {
-            // retryQueue is iterated but never cleared here, so every later 8194 event sends all
-            // queued envelopes again.
             for (RequestEnvelope requestEnvelope : retryQueue) {
                 execute(requestEnvelope, RequestDispatcher.getInstance());
             }
+            retryQueue.clear();
         }
     }
 
