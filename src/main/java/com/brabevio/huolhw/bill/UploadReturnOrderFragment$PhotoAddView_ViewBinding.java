@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.e;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the add tile's container and routes its click to onPhotoAddClick.
@@ -21,12 +22,12 @@ public class UploadReturnOrderFragment$PhotoAddView_ViewBinding<T extends Upload
     this.target = target;
 
     View view;
-    view = e.a(source, BillResources.Id.rl_add, "field 'viewPhoto' and method 'onPhotoAddClick'");
-    target.viewPhoto = e.c(view, BillResources.Id.rl_add, "field 'viewPhoto'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, BillResources.id.rl_add, "field 'viewPhoto' and method 'onPhotoAddClick'");
+    target.viewPhoto = Utils.castView(view, BillResources.id.rl_add, "field 'viewPhoto'", RelativeLayout.class);
     addClickView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onPhotoAddClick();
       }
     });
@@ -34,9 +35,9 @@ public class UploadReturnOrderFragment$PhotoAddView_ViewBinding<T extends Upload
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     T target = this.target;
-    // a() may run only once. A second call throws because target was set to null.
+    // unbind() may run only once. A second call throws because target was set to null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.viewPhoto = null;

@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.e;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -26,22 +27,22 @@ public class UploadReturnOrderFragment$PhotoItemView_ViewBinding<T extends Uploa
     this.target = target;
 
     View view;
-    view = e.a(source, BillResources.Id.iv_return_order_photo, "field 'ivPhoto' and method 'onPhotoClick'");
-    target.ivPhoto = e.c(view, BillResources.Id.iv_return_order_photo, "field 'ivPhoto'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, BillResources.id.iv_return_order_photo, "field 'ivPhoto' and method 'onPhotoClick'");
+    target.ivPhoto = Utils.castView(view, BillResources.id.iv_return_order_photo, "field 'ivPhoto'", SimpleDraweeView.class);
     photoClickView = view;
     // The listener captures target, so clicks reach this tile's own PhotoItemView.
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onPhotoClick();
       }
     });
-    view = e.a(source, BillResources.Id.iv_del, "field 'ivDel' and method 'onDelClick'");
-    target.ivDel = e.c(view, BillResources.Id.iv_del, "field 'ivDel'", ImageView.class);
+    view = Utils.findRequiredView(source, BillResources.id.iv_del, "field 'ivDel' and method 'onDelClick'");
+    target.ivDel = Utils.castView(view, BillResources.id.iv_del, "field 'ivDel'", ImageView.class);
     delClickView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onDelClick();
       }
     });
@@ -49,9 +50,9 @@ public class UploadReturnOrderFragment$PhotoItemView_ViewBinding<T extends Uploa
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     T target = this.target;
-    // a() may run only once. A second call throws because target was set to null.
+    // unbind() may run only once. A second call throws because target was set to null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.ivPhoto = null;

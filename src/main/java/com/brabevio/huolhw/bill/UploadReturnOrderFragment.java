@@ -49,21 +49,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class UploadReturnOrderFragment extends AbsFragment {
-    @BindView(a = BillResources.Id.toolbar)
+    @BindView(BillResources.id.toolbar)
     CommToolbar toolbar;
-    @BindView(a = BillResources.Id.edit_return_order_remark)
+    @BindView(BillResources.id.edit_return_order_remark)
     EditText editReturnOrderRemark;
-    @BindView(a = BillResources.Id.toolbarWrapper)
+    @BindView(BillResources.id.toolbarWrapper)
     LinearLayout toolbarWrapper;
-    @BindView(a = BillResources.Id.tv_return_order_remark_number)
+    @BindView(BillResources.id.tv_return_order_remark_number)
     TextView tvReturnOrderRemarkNumber;
-    @BindView(a = BillResources.Id.button_upload_return_order)
+    @BindView(BillResources.id.button_upload_return_order)
     Button buttonUploadReturnOrder;
     Unbinder butterKnifeUnbinder;
 
-    @OnClick(a = BillResources.Id.button_upload_return_order)
+    @OnClick(BillResources.id.button_upload_return_order)
     public void onViewClicked(View view) {
-        if (view.getId() == BillResources.Id.button_upload_return_order) {
+        if (view.getId() == BillResources.id.button_upload_return_order) {
             // With no photos there is nothing to compress, so the order is submitted at once and
             // no loading indicator is shown first.
             if (photoList.size() <= 0) {
@@ -104,16 +104,16 @@ public class UploadReturnOrderFragment extends AbsFragment {
 
     @Override
     protected int getLayoutId() {
-        return BillResources.Layout.bill_fragment_return_order_upload;
+        return BillResources.layout.bill_fragment_return_order_upload;
     }
 
     @Override
     protected void onInitView(View view) {
-        butterKnifeUnbinder = ButterKnife.a(this, view);
+        butterKnifeUnbinder = ButterKnife.bind(this, view);
         StatusBarHelper statusBarHelper = new StatusBarHelper(toolbarWrapper);
         TitleBarView titleBarView = (TitleBarView) statusBarHelper.build();
         setTitleBar(titleBarView);
-        setToolbarTitle("回单上传", new View.OnClickListener() {
+        setupTitleBar("回单上传", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getActivity().finish();
@@ -158,7 +158,7 @@ public class UploadReturnOrderFragment extends AbsFragment {
         });
     }
 
-    @BindView(a = BillResources.Id.view_image_box)
+    @BindView(BillResources.id.view_image_box)
     XFlowLayout1 viewImageBox;
     /**
      * Must match the check in onActivityResult.
@@ -224,10 +224,10 @@ public class UploadReturnOrderFragment extends AbsFragment {
                 .g(Color.parseColor("#00000000"))
                 .f(Color.parseColor("#3F51B5"))
                 .b(Color.parseColor("#3F51B5"))
-                .c(BaseResources.Drawable.base_icon_back)
+                .c(BaseResources.drawable.base_icon_back)
                 .a("选择图片")
                 .b(Color.parseColor("#e2e2e2"))
-                .f(getResources().getColor(BaseResources.Color.textcolor_main_gray))
+                .f(getResources().getColor(BaseResources.color.textcolor_main_gray))
                 .d(Color.parseColor("#030303"))
                 .e(Color.WHITE)
                 .a(false)
@@ -271,12 +271,12 @@ public class UploadReturnOrderFragment extends AbsFragment {
                     final OrderSigninInfo info = response.getMessage();
                     // The server marks a bill it has never received with "0" for both ids. The
                     // submit then sends an empty bill id.
-                    if (info.getSingin().getId().equals("0") && info.getSingin().getOrderId().equals("0")) {
+                    if (info.getSingin().getId().equals("0") && info.getSingin().getOrderid().equals("0")) {
                         //标记此回单未提交至服务器
                         hasNoBillOnServer = true;
                     } else {
                         billId = info.getSingin().getId();
-                        orderId = info.getSingin().getOrderId();
+                        orderId = info.getSingin().getOrderid();
                         //标记此回单已提交至服务器
                         hasNoBillOnServer = false;
                     }
@@ -284,7 +284,7 @@ public class UploadReturnOrderFragment extends AbsFragment {
                     // directly.
                     serverPhotosEmpty = info.getOrderSigninFiles().size() > 0 ? false : true;
                     try {
-                        maxPhotoCount = Integer.valueOf(info.getOldorder().getReturnPhotoCount());
+                        maxPhotoCount = Integer.valueOf(info.getOldorder().getReportnum());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -311,15 +311,15 @@ public class UploadReturnOrderFragment extends AbsFragment {
 
     public class PhotoAddView {
         private View itemView;
-        @BindView(a = BillResources.Id.rl_add)
+        @BindView(BillResources.id.rl_add)
         RelativeLayout viewPhoto;
 
         public PhotoAddView() {
-            itemView = LayoutInflater.from(getContext()).inflate(BillResources.Layout.bill_item_return_order_add_view, viewImageBox, false);
-            ButterKnife.a(this, itemView);
+            itemView = LayoutInflater.from(getContext()).inflate(BillResources.layout.bill_item_return_order_add_view, viewImageBox, false);
+            ButterKnife.bind(this, itemView);
         }
 
-        @OnClick(a = BillResources.Id.rl_add)
+        @OnClick(BillResources.id.rl_add)
         void onPhotoAddClick() {
             if (isClickAllowed()) {
                 openImagePicker();
@@ -329,14 +329,14 @@ public class UploadReturnOrderFragment extends AbsFragment {
 
     public class PhotoItemView {
         private View itemView;
-        @BindView(a = BillResources.Id.iv_return_order_photo)
+        @BindView(BillResources.id.iv_return_order_photo)
         SimpleDraweeView ivPhoto;
-        @BindView(a = BillResources.Id.iv_del)
+        @BindView(BillResources.id.iv_del)
         ImageView ivDel;
 
         public PhotoItemView() {
-            itemView = LayoutInflater.from(getContext()).inflate(BillResources.Layout.bill_item_return_order_upload, viewImageBox, false);
-            ButterKnife.a(this, itemView);
+            itemView = LayoutInflater.from(getContext()).inflate(BillResources.layout.bill_item_return_order_upload, viewImageBox, false);
+            ButterKnife.bind(this, itemView);
         }
 
         public void bindPhoto(Object photo) {
@@ -349,13 +349,13 @@ public class UploadReturnOrderFragment extends AbsFragment {
             itemView.setTag(photo);
         }
 
-        @OnClick(a = BillResources.Id.iv_return_order_photo)
+        @OnClick(BillResources.id.iv_return_order_photo)
         void onPhotoClick() {
             if (isClickAllowed()) {
             }
         }
 
-        @OnClick(a = BillResources.Id.iv_del)
+        @OnClick(BillResources.id.iv_del)
         void onDelClick() {
             if (isClickAllowed()) {
                 String strPhoto;
@@ -395,7 +395,7 @@ public class UploadReturnOrderFragment extends AbsFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        butterKnifeUnbinder.a();
+        butterKnifeUnbinder.unbind();
     }
 
     b.a.c.c_2 uploadDisposable;

@@ -9,14 +9,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.e;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brabevio.demo.base.components.flow.XFlowLayout1;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 
 /**
  * Binds the fragment's toolbar, remark, counter, upload button and image box. The fragment keeps
- * the result as butterKnifeUnbinder and calls a() in onDestroyView.
+ * the result as butterKnifeUnbinder and calls unbind() in onDestroyView.
  */
 public class UploadReturnOrderFragment_ViewBinding<T extends UploadReturnOrderFragment> implements Unbinder {
   protected T target;
@@ -27,29 +28,29 @@ public class UploadReturnOrderFragment_ViewBinding<T extends UploadReturnOrderFr
   public UploadReturnOrderFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.toolbar = e.b(source, BillResources.Id.toolbar, "field 'toolbar'", CommToolbar.class);
-    target.toolbarWrapper = e.b(source, BillResources.Id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
-    target.editReturnOrderRemark = e.b(source, BillResources.Id.edit_return_order_remark, "field 'editReturnOrderRemark'", EditText.class);
-    target.tvReturnOrderRemarkNumber = e.b(source, BillResources.Id.tv_return_order_remark_number, "field 'tvReturnOrderRemarkNumber'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, BillResources.id.toolbar, "field 'toolbar'", CommToolbar.class);
+    target.toolbarWrapper = Utils.findRequiredViewAsType(source, BillResources.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
+    target.editReturnOrderRemark = Utils.findRequiredViewAsType(source, BillResources.id.edit_return_order_remark, "field 'editReturnOrderRemark'", EditText.class);
+    target.tvReturnOrderRemarkNumber = Utils.findRequiredViewAsType(source, BillResources.id.tv_return_order_remark_number, "field 'tvReturnOrderRemarkNumber'", TextView.class);
     View view;
-    view = e.a(source, BillResources.Id.button_upload_return_order, "field 'buttonUploadReturnOrder' and method 'onViewClicked'");
-    target.buttonUploadReturnOrder = e.c(view, BillResources.Id.button_upload_return_order, "field 'buttonUploadReturnOrder'", Button.class);
+    view = Utils.findRequiredView(source, BillResources.id.button_upload_return_order, "field 'buttonUploadReturnOrder' and method 'onViewClicked'");
+    target.buttonUploadReturnOrder = Utils.castView(view, BillResources.id.button_upload_return_order, "field 'buttonUploadReturnOrder'", Button.class);
     uploadClickView = view;
     // The clicked view is passed on, so onViewClicked can check its id.
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.viewImageBox = e.b(source, BillResources.Id.view_image_box, "field 'viewImageBox'", XFlowLayout1.class);
+    target.viewImageBox = Utils.findRequiredViewAsType(source, BillResources.id.view_image_box, "field 'viewImageBox'", XFlowLayout1.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     T target = this.target;
-    // a() may run only once. A second call throws, so onDestroyView must not unbind twice for one
+    // unbind() may run only once. A second call throws, so onDestroyView must not unbind twice for one
     // bind.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 

@@ -49,7 +49,7 @@ public class WaybillAndOrderFragment extends AbsFragment{
 
     @Override
     protected int getLayoutId() {
-        return BillResources.Layout.bill_fragment_waybill_and_order;
+        return BillResources.layout.bill_fragment_waybill_and_order;
     }
 
     @Override

@@ -25,10 +25,10 @@ public class WaybillAndOrderFragment_ViewBinding<T extends WaybillAndOrderFragme
 
     // Each lookup throws if the view is missing or has the wrong type, so the layout must contain
     // all four views.
-    target.toolbar = Utils.findRequiredViewAsType(source, BillResources.Id.toolbar, "field 'toolbar'", CommToolbar.class);
-    target.toolbarWrapper = Utils.findRequiredViewAsType(source, BillResources.Id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
-    target.tablayout = Utils.findRequiredViewAsType(source, BillResources.Id.tablayout, "field 'tablayout'", TabLayout.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, BillResources.Id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, BillResources.id.toolbar, "field 'toolbar'", CommToolbar.class);
+    target.toolbarWrapper = Utils.findRequiredViewAsType(source, BillResources.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, BillResources.id.tablayout, "field 'tablayout'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, BillResources.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

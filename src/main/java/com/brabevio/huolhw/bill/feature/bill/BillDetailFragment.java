@@ -75,7 +75,7 @@ public class BillDetailFragment extends AbsFragment{
 
     @Override
     protected int getLayoutId() {
-        return BillResources.Layout.bill_fragment_bill_detail;
+        return BillResources.layout.bill_fragment_bill_detail;
     }
 
     @Override
@@ -137,20 +137,20 @@ public class BillDetailFragment extends AbsFragment{
             return;
         }
 
-        tvOrderNo.setText(String.format("运单编号: %s", bill.getOrder().getOrderNo()));
-        tvFrom.setText(bill.getOrder().getStartAddress());
-        tvTo.setText(bill.getOrder().getEndAddress());
-        tvTimeEnd.setText(bill.getOrder().getEndTime());
-        tvStatus.setText(bill.getOrder().getStatus());
-        tvAmount1.setText(bill.getOrder().getAmount1());
-        tvAmount2.setText(bill.getOrder().getAmount2());
-        tvAmount3.setText(bill.getOrder().getAmount3());
-        tvAmount4.setText(bill.getOrder().getAmount4());
-        tvAmount5.setText(bill.getOrder().getAmount5());
+        tvOrderNo.setText(String.format("运单编号: %s", bill.getOrder().getOrderCode()));
+        tvFrom.setText(bill.getOrder().getStartStationName());
+        tvTo.setText(bill.getOrder().getEndStationName());
+        tvTimeEnd.setText(bill.getOrder().getReceiveDate());
+        tvStatus.setText(bill.getOrder().getEsState());
+        tvAmount1.setText(bill.getOrder().getTypeBefore());
+        tvAmount2.setText(bill.getOrder().getTypeArrive());
+        tvAmount3.setText(bill.getOrder().getTypeReceipt());
+        tvAmount4.setText(bill.getOrder().getTypeMonthly());
+        tvAmount5.setText(bill.getOrder().getInfoFee());
 
         // This overwrites the status set above with the received amount, showing "已收0" when there
         // is no pay record.
-        tvStatus.setText(String.format("已收%s",bill.getPay()!=null?bill.getPay().getReceivedAmount():"0"));
+        tvStatus.setText(String.format("已收%s",bill.getPay()!=null?bill.getPay().getPayMoney():"0"));
 
         //回单列表
         if(bill.getOrderList() != null
@@ -158,7 +158,7 @@ public class BillDetailFragment extends AbsFragment{
             // Each order gets its own inflated row; it is inflated without attaching and then
             // added, so rows append in list order. A second call would add the rows again.
             for (OrderDetail.OrderInfo order : bill.getOrderList()) {
-                View view = LayoutInflater.from(getContext()).inflate(BillResources.Layout.bill_view_bill_order, viewOrders, false);
+                View view = LayoutInflater.from(getContext()).inflate(BillResources.layout.bill_view_bill_order, viewOrders, false);
                 viewOrders.addView(view);
 
                 BillOrderView billOrder = new BillOrderView(view);
@@ -175,7 +175,7 @@ public class BillDetailFragment extends AbsFragment{
 
             // Passing true attaches the row to viewOrders, and the returned view is viewOrders
             // itself, so the binding looks up the row's views inside it.
-            View view = LayoutInflater.from(getContext()).inflate(BillResources.Layout.bill_view_bill_order, viewOrders, true);
+            View view = LayoutInflater.from(getContext()).inflate(BillResources.layout.bill_view_bill_order, viewOrders, true);
             BillOrderView billOrder = new BillOrderView(view);
             billOrder.bind(bill.getOldOrder());
         }

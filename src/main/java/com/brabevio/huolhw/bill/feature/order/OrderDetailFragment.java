@@ -137,21 +137,21 @@ public class OrderDetailFragment extends AbsFragment {
      */
     private void bindData() {
         if (detail != null) {
-            tvOrderNo.setText(String.format("订单编号: %s", detail.getOrder().getId()));
-            tvFrom.setText(detail.getOrder().getEndstationid());
-            tvTo.setText(detail.getOrder().getStartstationname());
+            tvOrderNo.setText(String.format("订单编号: %s", detail.getOrder().getOrderCode()));
+            tvFrom.setText(detail.getOrder().getStartstationname());
+            tvTo.setText(detail.getOrder().getEndstationname());
 
             tvTimeEnd.setText(String.format("%s到", detail.getOrder().getSch_senddate_end()));
-            tvReceiveName.setText(detail.getOrder().getReceiveUnit());
-            tvReceivePhone.setText(detail.getOrder().getReceivePerson());
-            tvAddress.setText(detail.getOrder().getReceiveBiztel());
+            tvReceiveName.setText(detail.getOrder().getReceivePerson());
+            tvReceivePhone.setText(detail.getOrder().getReceiveTel());
+            tvAddress.setText(detail.getOrder().getReceiveAddress());
 
             addGoodsViews(detail.getGoodslist());
             // This value is overwritten by the infofee text further down, so only the fee is ever
             // shown.
             tvAmount.setText(detail.getOrder().getEtstatus());
             tvReport.setText(detail.getOrder().getRemark());
-            tvReportCount.setText(String.format("%s份", detail.getOrder().getRepostname()));
+            tvReportCount.setText(String.format("%s份", detail.getOrder().getReportnum()));
             tvAmount.setText(String.format("%s元", detail.getOrder().getInfofee()));
         }
     }
@@ -163,15 +163,13 @@ public class OrderDetailFragment extends AbsFragment {
     private void addGoodsViews(List<WaybillDetail.GoodsItem> goods) {
         if (goods != null) {
             for (WaybillDetail.GoodsItem item : goods) {
-                // Because attachToRoot is true, inflate returns view_goods itself, not the new
-                // row. GoodsInfoView binds from that root, so its id lookups may find the first
-                // row's views rather than the newest.
-                View child = LayoutInflater.from(getContext()).inflate(BillResources.layout.bill_item_goods_info, view_goods, true);
+                View child = LayoutInflater.from(getContext()).inflate(BillResources.layout.bill_item_goods_info, view_goods, false);
+                view_goods.addView(child);
                 GoodsInfoView infoView = new GoodsInfoView(child);
                 if (detail != null) {
                     // Copies the order's delivery type and business type name onto each goods
                     // item, changing the shared item objects before they are shown.
-                    item.setDeliverytypename(detail.getOrder().getDeliveryType());
+                    item.setDeliverytypename(detail.getOrder().getDeliverytypename());
                     item.setGoodsremark(detail.getOrder().getBusinesstypename());
                 }
                 infoView.bind(item);

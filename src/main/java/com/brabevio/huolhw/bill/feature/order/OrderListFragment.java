@@ -39,7 +39,7 @@ import java.util.List;
  * Lists the orders for the "id" and "type" arguments. Tapping a row or its receipt button opens
  * the return-order upload screen, unless the order's report is "无需".
  */
-public class OrderListFragment extends BaseListFragment implements View.OnClickListener {
+public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail, RecyclerView.ViewHolder> implements View.OnClickListener {
 
     @Override
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int i) {
