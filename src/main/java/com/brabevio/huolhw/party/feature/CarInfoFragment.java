@@ -43,7 +43,7 @@ import com.brabevio.abc.core.bus.EventBus;
 import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.demo.base.PluginService;
 import com.brabevio.demo.base.app.AbsFragment;
-import com.brabevio.demo.base.app.FragmentContainerActivity;
+import com.brabevio.demo.base.utils.ServiceRegistry;
 import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
@@ -68,7 +68,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class CarInfoFragment extends AbsFragment implements BusListener {
-  @BindView(R.string.bdp_update_ignore)
+  @BindView(R2.id.button_car_info_commit)
   Button buttonCarInfoCommit;
   @BindView(R.string.strNetworkTipsMessage)
   EditText editCarLoad;
@@ -99,9 +99,9 @@ public class CarInfoFragment extends AbsFragment implements BusListener {
   Unbinder unbinder;
   @BindView(R2.id.toolbar)
   CommToolbar toolbar;
-  @BindView(R2.id.toolbar_wrapper)
+  @BindView(R2.id.toolbarWrapper)
   LinearLayout toolbarWrapper;
-  @BindView(R2.id.tv_car_info_almost_check)
+  @BindView(R2.id.tv_car_info_notice)
   TextView tvCarInfoNotice;
   @BindView(R2.id.tv_upload_car_photo)
   TextView tvUploadCarPhoto;
@@ -204,7 +204,7 @@ public class CarInfoFragment extends AbsFragment implements BusListener {
     spannableString.setSpan(new NoUnderlineClickableSpan() {
       @Override
       public void onClick(View widget) {
-        FragmentContainerActivity.startFragmentForResult(new ActivityHolder(getActivity()), AgreementFragment.class, new Bundle(), -1);
+        ServiceRegistry.getService("party").navigate("party", "user_agreement", new ActivityHolder(getActivity()), -1, new Bundle());
       }
     }, 17, spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
     tvCarInfoNotice.setMovementMethod(LinkMovementMethod.getInstance());
@@ -227,8 +227,8 @@ public class CarInfoFragment extends AbsFragment implements BusListener {
     api.fetchCarProfile().setCallback(new ResponseCallback<DataResponse<DriverProfileData>>() {
       @Override
       public void onResponse(DataResponse<DriverProfileData> response) {
-        if (response.isSuccess() && response.getData() != null) {
-          carInfo = response.getData();
+        if (response.isSuccess() && response.getMessage() != null) {
+          carInfo = response.getMessage();
           editCarNumber.setText(carInfo.getCarnum());
           editCarType.setText(carInfo.getCarmodel());
           // A load of "0.0" is shown as an empty field so that submitting forces the user to enter
@@ -260,7 +260,7 @@ public class CarInfoFragment extends AbsFragment implements BusListener {
                 carInfo.getCarservicephoto(), ivOperate);
           }
         } else {
-          showToast(TextUtils.isEmpty(response.getMessage()) ? "查询车辆信息失败" : response.getMessage());
+          showToast(TextUtils.isEmpty(response.getMsg()) ? "查询车辆信息失败" : response.getMsg());
         }
       }
     })
@@ -395,9 +395,9 @@ public class CarInfoFragment extends AbsFragment implements BusListener {
           public void onResponse(ListResponse response) {
             hideLoading();
             if (response.isSuccess()) {
-              showToast(TextUtils.isEmpty(response.getMessage()) ? "更新资料成功" : response.getMessage());
+              showToast(TextUtils.isEmpty(response.getMsg()) ? "更新资料成功" : response.getMsg());
             } else {
-              showToast(TextUtils.isEmpty(response.getMessage()) ? "更新资料失败" : response.getMessage());
+              showToast(TextUtils.isEmpty(response.getMsg()) ? "更新资料失败" : response.getMsg());
             }
             // The profile is reloaded after both success and failure so the form shows what the
             // server holds.
@@ -445,10 +445,9 @@ public class CarInfoFragment extends AbsFragment implements BusListener {
   }
 
   private void openCustomCarSize() {
-    FragmentContainerActivity.startFragmentForResult(new ActivityHolder(this),
-        CustomCarSizeFragment.class,
-        new Bundle(),
-        customSizeRequestCode);
+    ServiceRegistry.getService("party").navigate("party", "custom_car_size", new ActivityHolder(this),
+        customSizeRequestCode,
+        new Bundle());
   }
 
   public void setBackgroundAlpha(float bgAlpha) {

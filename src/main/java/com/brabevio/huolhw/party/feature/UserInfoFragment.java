@@ -210,7 +210,7 @@ public class UserInfoFragment extends AbsFragment implements BusListener {
             evUsername.setText(userInfo.getUsername());
             evIdcard.setText(userInfo.getIdnumber());
             evCompanyName.setText(userInfo.getCarcompany());
-            evCompanyPhone.setText(userInfo.getCompanyPhone());
+            evCompanyPhone.setText(userInfo.getCarlinkmantel());
             if (!TextUtils.isEmpty(userInfo.getTouxiangPath()))
                 ImageLoader.getInstance().display(ServerConfig.INSTANCE.getBaseUrl() + userInfo.getTouxiangPath(), ivHead);
             if (!TextUtils.isEmpty(userInfo.getZhaopianPath()))
