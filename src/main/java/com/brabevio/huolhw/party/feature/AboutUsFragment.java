@@ -57,7 +57,7 @@ public class AboutUsFragment extends AbsFragment {
         StatusBarHelper  statusBarHelper = new StatusBarHelper(toolbarWrapper);
         setTitleBar((TitleBarView) statusBarHelper.build());
         // Back on the title bar finishes the host activity, which closes this page.
-        setTitle("关于我们", new View.OnClickListener() {
+        setupTitleBar("关于我们", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getActivity().finish();

@@ -60,7 +60,7 @@ public class AdviseFeedBackFragment extends AbsFragment {
         StatusBarHelper statusBarHelper = new StatusBarHelper(toolbarWrapper);
         setTitleBar((TitleBarView) statusBarHelper.build());
 
-        setTitle("意见反馈", new View.OnClickListener() {
+        setupTitleBar("意见反馈", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getActivity().finish();
@@ -84,7 +84,7 @@ public class AdviseFeedBackFragment extends AbsFragment {
 
     @OnClick(R.id.button_commit)
     public void onViewClicked() {
-        if (!canClick()) return;
+        if (!isClickAllowed()) return;
         String str = editFeedBack.getText().toString();
         // Only null or zero-length text is rejected, with a toast and no request. Text made only
         // of spaces is still sent.
@@ -102,7 +102,7 @@ public class AdviseFeedBackFragment extends AbsFragment {
                             // 1000 ms later. On failure, a fixed message is shown and the page
                             // stays open with the text kept.
                             if (listResponse.isSuccess()) {
-                                showToast(listResponse.getMessage());
+                                showToast(listResponse.getMsg());
                                 delayHandler = new Handler();
                                 delayHandler.postDelayed(new Runnable() {
                                     @Override

@@ -49,7 +49,7 @@ public class AgreementFragment extends AbsFragment {
         setTitleBar((TitleBarView) statusBarHelper.build());
 
         // Back on the title bar finishes the host activity.
-        setTitle("用户协议", new View.OnClickListener() {
+        setupTitleBar("用户协议", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getActivity().finish();

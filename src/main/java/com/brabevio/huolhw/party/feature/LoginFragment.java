@@ -76,7 +76,7 @@ public class LoginFragment extends AbsFragment {
         // Prefill the form with the last saved account
         if (LocationCacheDao.findLatest() != null) {
             UserInfo latest = LocationCacheDao.findLatest();
-            evUsername.setText(latest.getUuid());
+            evUsername.setText(latest.getUserName());
             evPasswd.setText(latest.getPasswd());
         }
     }

@@ -25,9 +25,8 @@ import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
 import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.huolhw.model.ListResponse;
 import com.brabevio.huolhw.api.account.AccountApi;
-import com.brabevio.huolhw.api.request.driver.code.IdentifyCodeApi;
 import com.brabevio.huolhw.api.driver.DriverApi;
-import com.brabevio.huolhw.api.request.sms.SmsApi;
+import com.brabevio.huolhw.api.sms.SmsApi;
 import com.brabevio.huolhw.driver.R;
 import com.brabevio.huolhw.party.PartyResources;
 
@@ -153,7 +152,7 @@ public class RegisterFragment extends AbsFragment implements CountdownHelper.Cou
                 if( CommonUtils.isValidPhone(userName) ){
 
                     showLoading();
-                    new IdentifyCodeApi().send(userName).setCallback(new ResponseCallback<ListResponse>() {
+                    new com.brabevio.huolhw.sms.api.SmsApi().requestRegisterCode(userName).setCallback(new ResponseCallback<ListResponse>() {
                         @Override
                         public void onResponse(ListResponse response) {
                             hideLoading();
@@ -191,7 +190,7 @@ public class RegisterFragment extends AbsFragment implements CountdownHelper.Cou
                     // the register response.
                     showLoading();
                     //查询账号
-                    new DriverApi().query(userName).setCallback(new ResponseCallback<ListResponse>() {
+                    new DriverApi().checkMobileOccupied(userName).setCallback(new ResponseCallback<ListResponse>() {
                         @Override
                         public void onResponse(ListResponse response) {
 
@@ -199,7 +198,7 @@ public class RegisterFragment extends AbsFragment implements CountdownHelper.Cou
                             // the SMS code, then register. Each step starts only if the previous
                             // one succeeded.
                             if (response.isSuccess()){
-                                new SmsApi().verify(identifyCode, userName).setCallback(new ResponseCallback<ListResponse>() {
+                                new SmsApi().verifySmsCode(identifyCode, userName).setCallback(new ResponseCallback<ListResponse>() {
                                     @Override
                                     public void onResponse(ListResponse response) {
                                         if (response.isSuccess()){

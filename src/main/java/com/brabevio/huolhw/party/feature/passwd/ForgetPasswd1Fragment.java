@@ -28,7 +28,7 @@ import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.huolhw.driver.R;
 import com.brabevio.huolhw.model.ListResponse;
 import com.brabevio.huolhw.party.PartyResources;
-import com.brabevio.huolhw.net.api.account.sms.SmsApi;
+import com.brabevio.huolhw.sms.api.SmsApi;
 
 /**
  * First step of password reset: send an SMS code to the phone, verify it, then open
@@ -175,7 +175,7 @@ public class ForgetPasswd1Fragment extends AbsFragment implements CountdownHelpe
                 showLoading();
                 // The code is checked here before moving on; both code and phone are passed
                 // forward so the second step can use them.
-                new com.brabevio.huolhw.net.api.verify.VerifyCodeApi().verifySmsCode(identifyCode, userName)
+                new com.brabevio.huolhw.api.sms.SmsApi().verifySmsCode(identifyCode, userName)
                         .setCallback(new ResponseCallback<ListResponse>() {
                             @Override
                             public void onResponse(ListResponse response) {
