@@ -105,7 +105,9 @@ final class Orders {
             v.addProperty(k, text(goodsSum(w, k)));
             v.addProperty("total" + k, text(goodsSum(w, k)));
         }
-        v.addProperty("paystatus", st.settlementOf(w) != null ? "1" : "0");
+        // BillInfo's status: "1" to settle, "2" partly settled, "3" settled
+        JsonObject settled = st.settlementOf(w);
+        v.addProperty("paystatus", settled == null ? "1" : num(State.s(settled, "totalfreight")).compareTo(freight(w)) < 0 ? "2" : "3");
         boolean allReported = true;
         for (JsonElement o : w.getAsJsonArray("orders")) {
             allReported &= "0".equals(reportStatus(o.getAsJsonObject())) || "2".equals(reportStatus(o.getAsJsonObject()));
@@ -321,15 +323,21 @@ final class Orders {
         return Http.done("回单上传成功");
     }
 
+    /** The settled waybills (WaybillInfo rows: the waybill's id and type, fsdate in epoch ms). */
     private Http.Reply settleDetails(Http.Req r) {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
         List<JsonObject> rows = new ArrayList<JsonObject>();
         for (JsonObject s : st.settlements) {
             JsonObject w = st.waybill(r.driver, State.s(s, "waybillId"), null);
             if (w == null) continue;
             JsonObject v = new JsonObject();
-            v.addProperty("id", State.s(s, "id"));
+            v.addProperty("id", State.s(w, "id"));
             v.addProperty("totalfreight", State.s(s, "totalfreight"));
-            v.addProperty("fsdate", State.s(s, "fsdate"));
+            try {
+                v.addProperty("fsdate", String.valueOf(day.parse(State.s(s, "fsdate")).getTime()));
+            } catch (ParseException e) {
+                v.addProperty("fsdate", "");
+            }
             v.addProperty("linkman", State.s(w, "esusername"));
             v.addProperty("ordercode", State.s(w, "orderCode"));
             v.addProperty("type", State.s(w, "type"));

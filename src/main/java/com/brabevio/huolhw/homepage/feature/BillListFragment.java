@@ -21,15 +21,15 @@ import butterknife.Optional;
 
 import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.abc.module.ActivityHolder;
-import com.brabevio.demo.base.app.AbsListFragment;
+import com.brabevio.demo.base.app.BaseListFragment;
 import com.brabevio.demo.base.components.decoration.SpacingItemDecoration;
 import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.demo.base.utils.ServiceRegistry;
-import com.brabevio.huolhw.data.ApiResponse;
-import com.brabevio.huolhw.data.remote.driver.waybill.WaybillApi;
-import com.brabevio.huolhw.data.remote.driver.waybill.model.WaybillInfo;
-import com.brabevio.huolhw.data.remote.driver.waybill.settlement.BillApi;
-import com.brabevio.huolhw.data.remote.driver.waybill.settlement.model.BillInfo;
+import com.brabevio.huolhw.model.ListResponse;
+import com.brabevio.huolhw.model.data.driver.api.SettleDetailApi;
+import com.brabevio.huolhw.model.data.driver.api.bean.SettleDetail;
+import com.brabevio.huolhw.model.data.driver.api.order.DriverOrderApi;
+import com.brabevio.huolhw.waybill.model.WaybillRecord;
 import com.brabevio.huolhw.homepage.R;
 import com.brabevio.huolhw.homepage.R2;
 import com.brabevio.skeleton.SkeletonFactory;
@@ -45,7 +45,7 @@ import java.util.List;
  * every other choice follows that flag: row layout, skeleton layout, API, the item type held in
  * dataList and the detail route. They must agree for the casts in bindItem and onClick to hold.
  */
-public class BillListFragment extends AbsListFragment implements View.OnClickListener {
+public class BillListFragment extends BaseListFragment implements View.OnClickListener {
 
     private SkeletonScreen skeletonScreen;
     // status 为 "1" 时显示运单列表，否则显示运单结算
@@ -56,8 +56,8 @@ public class BillListFragment extends AbsListFragment implements View.OnClickLis
      */
     private OnDetailClickListener detailClickListener = new OnDetailClickListener() {
         @Override
-        public void onDetailClick(BillInfo b_) {
-            if (canClick()) {
+        public void onDetailClick(WaybillRecord b_) {
+            if (isClickAllowed()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id", b_.getId());
                 bundle.putString("type", b_.getType());
@@ -93,16 +93,16 @@ public class BillListFragment extends AbsListFragment implements View.OnClickLis
         // 5dp converted to pixels and truncated, for example 15px at density 3.0. The gap is
         // applied on three sides, with zero on the fourth.
         int space = (int) CommonUtils.dpToPx(5, getResources());
-        listView.getRecyclerView().addItemDecoration(new SpacingItemDecoration(space, space, space, 0));
+        recyclerView.getRecyclerView().addItemDecoration(new SpacingItemDecoration(space, space, space, 0));
         // Ten placeholder rows stay up until the first response arrives. The skeleton layout
         // matches the row layout of the current mode.
         if (waybillMode) {
 
-            skeletonScreen = SkeletonFactory.bind(listView.getRecyclerView()).adapter(listView.getRecyclerView().getAdapter()).count(10).load(R.layout.homepage_skeleton_bill).show();
+            skeletonScreen = SkeletonFactory.bind(recyclerView.getRecyclerView()).adapter(recyclerView.getRecyclerView().getAdapter()).count(10).load(R.layout.homepage_skeleton_bill).show();
 
         }else {
 
-            skeletonScreen = SkeletonFactory.bind(listView.getRecyclerView()).adapter(listView.getRecyclerView().getAdapter()).count(10).load(R.layout.homepage_skeleton_bill_paying).show();
+            skeletonScreen = SkeletonFactory.bind(recyclerView.getRecyclerView()).adapter(recyclerView.getRecyclerView().getAdapter()).count(10).load(R.layout.homepage_skeleton_bill_paying).show();
         }
 
     }
@@ -132,11 +132,11 @@ public class BillListFragment extends AbsListFragment implements View.OnClickLis
 
         if (waybillMode == true) {
 
-            viewHolder.bindWaybill((WaybillInfo) dataList.get(position));
+            viewHolder.bindWaybill((SettleDetail) dataList.get(position));
         }else {
 
             viewHolder.setOnDetailClickListener(detailClickListener);
-            viewHolder.bindBill((BillInfo) dataList.get(position));
+            viewHolder.bindBill((WaybillRecord) dataList.get(position));
         }
 
     }
@@ -146,9 +146,9 @@ public class BillListFragment extends AbsListFragment implements View.OnClickLis
      * Loading starts when the page is first shown, not when the pager creates it.
      */
     @Override
-    protected void onFirstVisible() {
-        super.onFirstVisible();
-        autoRefresh();
+    protected void onLazyLoad() {
+        super.onLazyLoad();
+        refreshList();
     }
 
 
@@ -156,24 +156,24 @@ public class BillListFragment extends AbsListFragment implements View.OnClickLis
      * Page 0 is a refresh and replaces the list; any other page appends.
      */
     @Override
-    protected void loadData(final int page, int pageSize) {
+    protected void onItemRangeChanged(final int page, int pageSize) {
         if (waybillMode) {
-            new WaybillApi().getWaybillList(pageSize, page).setCallback(new ResponseCallback<ApiResponse<List<WaybillInfo>>>() {
+            new SettleDetailApi().getWaybillList(pageSize, page).setCallback(new ResponseCallback<ListResponse<List<SettleDetail>>>() {
                 @Override
-                public void onResponse(ApiResponse<List<WaybillInfo>> response) {
+                public void onResponse(ListResponse<List<SettleDetail>> response) {
 
 
                     // Defaults to true, so a failed request or non-list data stops further paging.
                     // Page info is read only when list data is present.
                     boolean isLastPage = true;
-                    List<WaybillInfo> list = new ArrayList<>();
+                    List<SettleDetail> list = new ArrayList<>();
                     if (response.isSuccess()) {
-                        if (response.getData() instanceof List) {
-                            list.addAll(response.getData());
+                        if (response.getList() instanceof List) {
+                            list.addAll(response.getList());
                             isLastPage = "true".equals(response.getPageInfo().getLastPage());
                         }
                     } else {
-                        showToast(TextUtils.isEmpty(response.getMessage()) ? "查询失败" : response.getMessage());
+                        showToast(TextUtils.isEmpty(response.getMsg()) ? "查询失败" : response.getMsg());
 
                     }
                     // Cleared whether or not the request succeeded, so a failed refresh leaves the
@@ -183,13 +183,13 @@ public class BillListFragment extends AbsListFragment implements View.OnClickLis
                     }
                     //此处业务逻辑等同于 dataList.addAll(dataList.size(),list);
                     dataList.addAll(list);
-                    listView.setData(dataList, isLastPage);
+                    recyclerView.setData(dataList, isLastPage);
 
                     // Hidden once, after the first response, success or not. It is posted so it
                     // runs after setData on a later main-thread turn. Nulling the field keeps
                     // later pages from hiding it again.
                     if (skeletonScreen != null) {
-                        listView.getRecyclerView().post(new Runnable() {
+                        recyclerView.getRecyclerView().post(new Runnable() {
                             @Override
                             public void run() {
                                 skeletonScreen.hide();
@@ -200,21 +200,21 @@ public class BillListFragment extends AbsListFragment implements View.OnClickLis
                 }
             }).execute(this);
         }else {
-            // Same flow as the waybill branch, with BillInfo items.
-            new BillApi().getBillList(pageSize, page).setCallback(new ResponseCallback<ApiResponse<List<BillInfo>>>() {
+            // Same flow as the waybill branch, with WaybillRecord items.
+            new DriverOrderApi().getBillList(pageSize, page).setCallback(new ResponseCallback<ListResponse<List<WaybillRecord>>>() {
                 @Override
-                public void onResponse(ApiResponse<List<BillInfo>> response) {
+                public void onResponse(ListResponse<List<WaybillRecord>> response) {
 
                     boolean isLastPage = true;
-                    List<BillInfo> list = new ArrayList<>();
+                    List<WaybillRecord> list = new ArrayList<>();
 
                     if (response.isSuccess()) {
-                        if (response.getData() instanceof List) {
-                            list.addAll(response.getData());
+                        if (response.getList() instanceof List) {
+                            list.addAll(response.getList());
                             isLastPage = "true".equals(response.getPageInfo().getLastPage());
                         }
                     } else {
-                        showToast(TextUtils.isEmpty(response.getMessage()) ? "查询失败" : response.getMessage());
+                        showToast(TextUtils.isEmpty(response.getMsg()) ? "查询失败" : response.getMsg());
 
                     }
                     if (page == 0) {
@@ -222,9 +222,9 @@ public class BillListFragment extends AbsListFragment implements View.OnClickLis
                     }
                     //此处业务逻辑等同于 dataList.addAll(dataList.size(),list);
                     dataList.addAll(list);
-                    listView.setData(dataList, isLastPage);
+                    recyclerView.setData(dataList, isLastPage);
                     if (skeletonScreen != null) {
-                        listView.getRecyclerView().post(new Runnable() {
+                        recyclerView.getRecyclerView().post(new Runnable() {
                             @Override
                             public void run() {
                                 skeletonScreen.hide();
@@ -241,21 +241,21 @@ public class BillListFragment extends AbsListFragment implements View.OnClickLis
 
     @Override
     public void onClick(View view) {
-        if (canClick()) {
+        if (isClickAllowed()) {
             // Only rows bound in bindItem carry an Integer tag. The cast below assumes dataList
             // holds the type that matches the current mode.
             if (view.getTag() instanceof Integer) {
                 Bundle bundle = new Bundle();
                 if (waybillMode == true) {
 
-                    WaybillInfo info = (WaybillInfo) dataList.get((Integer) view.getTag());
+                    SettleDetail info = (SettleDetail) dataList.get((Integer) view.getTag());
                     bundle.putString("id", info.getId());
                     bundle.putString("type", info.getType());
                     ServiceRegistry.getService("bill").navigate("bill", "waybill_detail", new ActivityHolder(this), -1, bundle);
 
                 } else {
 
-                    BillInfo info = (BillInfo) dataList.get((Integer) view.getTag());
+                    WaybillRecord info = (WaybillRecord) dataList.get((Integer) view.getTag());
                     bundle.putString("id", info.getId());
                     bundle.putString("type", info.getType());
                     ServiceRegistry.getService("bill")
@@ -319,7 +319,7 @@ public class BillListFragment extends AbsListFragment implements View.OnClickLis
 
 
         private OnDetailClickListener listener;
-        private BillInfo bill;
+        private WaybillRecord bill;
 
 
         @OnClick(R2.id.tv_detail)
@@ -354,7 +354,7 @@ public class BillListFragment extends AbsListFragment implements View.OnClickLis
         }
 
 
-        public void bindBill(BillInfo info) {
+        public void bindBill(WaybillRecord info) {
             this.bill = info;
             tvBillAmount.setText(info.getAmount());
             tvFrom.setText(info.getFromAddress());
@@ -399,7 +399,7 @@ public class BillListFragment extends AbsListFragment implements View.OnClickLis
             tvStatus.setBackground(drawable);
         }
 
-        public void bindWaybill(WaybillInfo info) {
+        public void bindWaybill(SettleDetail info) {
 
             tvTime.setText(formatDate(info.getCreateTime()));
             tvBillAmount.setText(info.getAmount());
@@ -415,6 +415,6 @@ public class BillListFragment extends AbsListFragment implements View.OnClickLis
      * Callback from a row's detail view up to the fragment.
      */
     interface OnDetailClickListener {
-        void onDetailClick(BillInfo info);
+        void onDetailClick(WaybillRecord info);
     }
 }

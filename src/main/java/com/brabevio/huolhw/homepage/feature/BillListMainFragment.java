@@ -48,7 +48,7 @@ public class BillListMainFragment extends AbsFragment {
         setTitleBar((TitleBarView) helper.build());
         helper.build().getTvLeft().setVisibility(View.GONE);
         helper.build().getIvLeft().setVisibility(View.GONE);
-        setTitle("结算中心", null);
+        setupTitleBar("结算中心", null);
         // The child fragment manager makes the tab fragments follow this fragment's lifecycle. The
         // v13 adapter works with android.app fragments.
         viewpager.setAdapter(new BillPagerAdapter(getChildFragmentManager()));

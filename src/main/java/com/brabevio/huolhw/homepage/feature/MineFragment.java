@@ -54,7 +54,7 @@ public class MineFragment extends AbsFragment {
         setTitleBar((TitleBarView) helper.build());
         helper.build().getTvLeft().setVisibility(View.GONE);
         helper.build().getIvLeft().setVisibility(View.GONE);
-        setTitle("我的", null);
+        setupTitleBar("我的", null);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class MineFragment extends AbsFragment {
         super.onResumeDelayed();
         if (UserSession.getUserInfo() != null) {
             tvUsername.setText(UserSession.getUserInfo().getUserName());
-            ImageLoader.getInstance().display(UserSession.getUserInfo().getAvatarUrl(), ivHead);
+            ImageLoader.getInstance().display(UserSession.getUserInfo().getHeadPic(), ivHead);
         }
     }
 
@@ -94,8 +94,8 @@ public class MineFragment extends AbsFragment {
      */
     @OnClick({R2.id.btn_userinfo, R2.id.about_us, R2.id.btn_car_info, R2.id.btn_feedback, R2.id.passwd, R2.id.btn_logout})
     public void onViewClicked(View view) {
-        // Navigation happens only when canClick() allows it.
-        if (canClick()) {
+        // Navigation happens only when isClickAllowed() allows it.
+        if (isClickAllowed()) {
             int i = view.getId();
             if (i == R.id.btn_userinfo) {
                 ServiceRegistry.getService("party").navigate("party", "userinfo",
@@ -117,7 +117,7 @@ public class MineFragment extends AbsFragment {
             } else if (i == R.id.btn_logout) {
                 // Logout goes through the "boot" service only after the user confirms. The cancel
                 // button is given no listener.
-                showConfirmDialog("", "请您确认退出登录", "取消", null, "确定", new DialogInterface.OnClickListener() {
+                showDialog("", "请您确认退出登录", "取消", null, "确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         ServiceRegistry.getService("boot").navigate("boot", "logOut",

@@ -76,9 +76,9 @@ public class StatisticsFragment extends AbsFragment {
   protected void onInitData() {
     Calendar c = Calendar.getInstance();
     tvDate.setText(new SimpleDateFormat("yyyy年MM月").format(c.getTime()));
-    startYear = String.valueOf(c.get(Calendar.YEAR));
     // the range starts five months before the current month
     c.add(Calendar.MONTH, -5);
+    startYear = String.valueOf(c.get(Calendar.YEAR));
     startMonth = String.valueOf(c.get(Calendar.MONTH) + 1);
 
     loadStatistics();
@@ -86,6 +86,8 @@ public class StatisticsFragment extends AbsFragment {
 
   private void loadStatistics() {
     Calendar c = Calendar.getInstance();
+    // day 1, so that on the 29th to 31st setting a shorter month does not roll into the next one
+    c.set(Calendar.DAY_OF_MONTH, 1);
     c.set(Calendar.YEAR, Integer.parseInt(startYear));
     c.set(Calendar.MONTH, Integer.parseInt(startMonth) - 1);
     // The window always spans six months: a start of 2023-10 gives an end of 2024-03.

@@ -40,7 +40,7 @@ import java.util.List;
  * List of the driver's waybills, paged from the server; each card shows one waybill and offers one
  * action button whose effect depends on the driver status.
  */
-public class WaybillListFragment extends BaseListFragment implements View.OnClickListener {
+public class WaybillListFragment extends BaseListFragment<WaybillDetail, RecyclerView.ViewHolder> implements View.OnClickListener {
 
     private SkeletonScreen skeleton;
 
@@ -113,8 +113,7 @@ public class WaybillListFragment extends BaseListFragment implements View.OnClic
                     ServiceRegistry.getService("bill").navigate("bill", "bill_detail", new ActivityHolder(WaybillListFragment.this), -1, bundle);
                 } else {
                     // A driver status that is not a number makes parseInt throw; the catch then
-                    // only reloads the list, and showLoading has already been called without a
-                    // matching hideLoading.
+                    // hides the loading indicator shown above and reloads the list.
                     try {
                         showLoading();
                         DriverOrderApi call = new DriverOrderApi();
@@ -132,6 +131,7 @@ public class WaybillListFragment extends BaseListFragment implements View.OnClic
                             }
                         }).execute(WaybillListFragment.this);
                     } catch (Exception e) {
+                        hideLoading();
                         refreshList();
                     }
                 }
@@ -199,7 +199,7 @@ public class WaybillListFragment extends BaseListFragment implements View.OnClic
 
         @BindView(R.string.appbar_scrolling_view_behavior)
         ImageView arrow;
-        @BindView(com.brabevio.huolhw.driver.R.string.base_calendar)
+        @BindView(R2.id.arrow1)
         ImageView arrow1;
 
         @BindView(com.brabevio.huolhw.driver.R.string.strUpgradeDialogUpgradeBtn)
@@ -241,7 +241,7 @@ public class WaybillListFragment extends BaseListFragment implements View.OnClic
         View sepLine;
         @BindView(R2.id.tv_amount)
         TextView tvAmount;
-        @BindView(com.brabevio.huolhw.driver.R.string.bdp_update_install_file_not_exist)
+        @BindView(R2.id.btn_receipt)
         Button btnReceipt;
 
         WaybillActionListener listener;

@@ -78,7 +78,7 @@ public class WaybillRecord extends BaseEntity {
         this.orderCode = orderCode;
     }
 
-    public String getReceivedate() {
+    public String getArriveTime() {
         return receivedate;
     }
 
@@ -102,7 +102,7 @@ public class WaybillRecord extends BaseEntity {
         this.id = id;
     }
 
-    public String getTypemonthly() {
+    public String getMonthBill() {
         return typemonthly;
     }
 
@@ -110,7 +110,7 @@ public class WaybillRecord extends BaseEntity {
         this.typemonthly = typemonthly;
     }
 
-    public String getTypereceipt() {
+    public String getReceiptBill() {
         return typereceipt;
     }
 
@@ -142,7 +142,7 @@ public class WaybillRecord extends BaseEntity {
         this.piece = piece;
     }
 
-    public String getTotalmoney() {
+    public String getAmount() {
         return totalmoney;
     }
 
@@ -166,7 +166,7 @@ public class WaybillRecord extends BaseEntity {
         this.sendTel = sendTel;
     }
 
-    public String getTypearrive() {
+    public String getArriveBill() {
         return typearrive;
     }
 
@@ -190,7 +190,7 @@ public class WaybillRecord extends BaseEntity {
         this.sendPerson = sendPerson;
     }
 
-    public String getEndstationname() {
+    public String getToAddress() {
         return endstationname;
     }
 
@@ -222,7 +222,7 @@ public class WaybillRecord extends BaseEntity {
         this.sendDate = sendDate;
     }
 
-    public String getStartstationname() {
+    public String getFromAddress() {
         return startstationname;
     }
 
@@ -230,7 +230,7 @@ public class WaybillRecord extends BaseEntity {
         this.startstationname = startstationname;
     }
 
-    public String getEsusername() {
+    public String getContact() {
         return esusername;
     }
 
@@ -246,7 +246,7 @@ public class WaybillRecord extends BaseEntity {
         this.volume = volume;
     }
 
-    public String getTypebefore() {
+    public String getReceiveBill() {
         return typebefore;
     }
 
@@ -254,7 +254,7 @@ public class WaybillRecord extends BaseEntity {
         this.typebefore = typebefore;
     }
 
-    public String getMobile() {
+    public String getContactPhone() {
         return mobile;
     }
 
@@ -270,7 +270,7 @@ public class WaybillRecord extends BaseEntity {
         this.estate = estate;
     }
 
-    public String getPaystatus() {
+    public String getStatus() {
         return paystatus;
     }
 

@@ -30,7 +30,7 @@ public class SettleDetailApi extends BaseDataManager {
      * page counts from zero but the server's offset counts from one; page 0 with pageSize 20 sends
      * offset "1" and limit "20".
      */
-    public RequestHandle<ListResponse<List<SettleDetail>>> loadSettleDetails(int pageSize, int page) {
+    public RequestHandle<ListResponse<List<SettleDetail>>> getWaybillList(int pageSize, int page) {
         RequestEntity requestEntity=new RequestEntity();
         requestEntity.setHost(BASE_URL);
         requestEntity.setDesc("结算中心-结算明细");

@@ -34,7 +34,7 @@ public class SettleDetail extends BaseEntity {
         this.id = id;
     }
 
-    public String getTotalfreight() {
+    public String getAmount() {
         return totalfreight;
     }
 
@@ -42,7 +42,7 @@ public class SettleDetail extends BaseEntity {
         this.totalfreight = totalfreight;
     }
 
-    public String getFsdate() {
+    public String getCreateTime() {
         return fsdate;
     }
 
@@ -50,7 +50,7 @@ public class SettleDetail extends BaseEntity {
         this.fsdate = fsdate;
     }
 
-    public String getLinkman() {
+    public String getContact() {
         return linkman;
     }
 
@@ -58,7 +58,7 @@ public class SettleDetail extends BaseEntity {
         this.linkman = linkman;
     }
 
-    public String getOrdercode() {
+    public String getWaybillNo() {
         return ordercode;
     }
 
@@ -75,10 +75,10 @@ public class SettleDetail extends BaseEntity {
     }
 
     /**
-     * The accessor drops the underscore, so code that reads through reflection sees corp_name
-     * while bean-style access sees corpName.
+     * The getter is named for the list row that reads it (company), while the field keeps the JSON
+     * key corp_name.
      */
-    public String getCorpName() {
+    public String getCompany() {
         return corp_name;
     }
 
@@ -86,7 +86,7 @@ public class SettleDetail extends BaseEntity {
         this.corp_name = corp_name;
     }
 
-    public String getMobile() {
+    public String getContactPhone() {
         return mobile;
     }
 

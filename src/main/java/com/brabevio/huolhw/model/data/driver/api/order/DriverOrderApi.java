@@ -68,7 +68,7 @@ public class DriverOrderApi extends BaseDataManager {
      * Uses the same zero-to-one page shift as loadNewOrders, but returns WaybillRecord items
      * instead of WaybillDetail items.
      */
-    public RequestHandle<ListResponse<List<WaybillRecord>>> loadSettleOrders(int pageSize, int page) {
+    public RequestHandle<ListResponse<List<WaybillRecord>>> getBillList(int pageSize, int page) {
         RequestEntity requestEntity=new RequestEntity();
         requestEntity.setHost(BASE_URL);
         requestEntity.setDesc("结算中心-运单结算");
