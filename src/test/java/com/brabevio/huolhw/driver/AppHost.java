@@ -10,11 +10,25 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.brabevio.abc.network.cookie.CookieStore;
+import com.brabevio.demo.base.app.FragmentContainerActivity;
+import com.brabevio.huolhw.base.cache.UserInfo;
+import com.brabevio.huolhw.base.cache.UserSession;
+import com.brabevio.huolhw.base.cache.db.LocationCacheDao;
+import com.brabevio.huolhw.homepage.HomeActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
@@ -53,9 +67,16 @@ public final class AppHost {
         fail("timed out waiting for " + what);
     }
 
-    /** The launcher, as the home screen starts the app. */
+    /** The launcher, as the home screen starts the app; each test starts signed out. */
     public static Activity launch() {
         server();
+        UserInfo user = UserSession.getUserInfo();
+        if (user != null && user.isLoginStatus()) {
+            user.setLoginStatus(false);
+            LocationCacheDao.save(user);
+            UserSession.init();
+        }
+        CookieStore.getInstance().clear();
         return Robolectric.buildActivity(LaunchActivity.class).setup().get();
     }
 
@@ -103,9 +124,57 @@ public final class AppHost {
         return null;
     }
 
-    public static void click(Activity activity, String text) {
+    /** Signs in through the login page as a user does; returns the home tabs that open. */
+    public static HomeActivity signIn(String phone, String password) throws Exception {
+        launch();
+        FragmentContainerActivity login = follow(FragmentContainerActivity.class);
+        View root = login.getWindow().getDecorView();
+        ((EditText) root.findViewById(R.id.ev_username)).setText(phone);
+        ((EditText) root.findViewById(R.id.ev_passwd)).setText(password);
+        click(login, "登录");
+        return follow(HomeActivity.class);
+    }
+
+    /** A form POST to the server stand-in, as another device would send it; returns the reply. */
+    public static String post(String path, String... namesAndValues) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(namesAndValues[i]).append('=')
+                    .append(URLEncoder.encode(namesAndValues[i + 1], "UTF-8"));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.toString().getBytes("UTF-8"));
+        }
+        ByteArrayOutputStream reply = new ByteArrayOutputStream();
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            byte[] buffer = new byte[4096];
+            for (int read; (read = in.read(buffer)) != -1; ) {
+                reply.write(buffer, 0, read);
+            }
+        }
+        return reply.toString("UTF-8");
+    }
+
+    /** Registers a new account on the server stand-in with the SMS code it logs. */
+    public static void register(String phone, String password) throws Exception {
+        post("/v1/sms/regval", "num", phone);
+        post("/user/checkSms", "smsCode", smsCode(phone), "mobile", phone);
+        post("/appdriver/regsubmit", "phone", phone, "password", password);
+    }
+
+    /** A tap on the view showing the text; a user is never faster than the pages' 500 ms click guard. */
+    public static void click(Activity activity, String text) throws InterruptedException {
+        Thread.sleep(550);
         View view = findByText(activity.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text, view);
+        // A tap lands on the text and goes to the nearest view that takes clicks.
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -38,8 +38,8 @@ public class AppRun {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
-                screen = (Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()), next)
-                        .setup().get();
+                screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                        .asSubclass(Activity.class), next).setup().get();
             }
             Thread.sleep(25);
         }
