@@ -197,14 +197,14 @@ public class WaybillListFragment extends BaseListFragment<WaybillDetail, Recycle
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.string.appbar_scrolling_view_behavior)
+        @BindView(R.id.arrow)
         ImageView arrow;
         @BindView(R2.id.arrow1)
         ImageView arrow1;
 
-        @BindView(com.brabevio.huolhw.driver.R.string.strUpgradeDialogUpgradeBtn)
+        @BindView(com.brabevio.huolhw.driver.R.id.group_status1)
         Group groupStatus1;
-        @BindView(com.brabevio.huolhw.driver.R.string.strUpgradeDialogUpdateTimeLabel)
+        @BindView(com.brabevio.huolhw.driver.R.id.group_status0)
         Group groupStatus0;
         @BindView(R2.id.tv_from1)
         TextView tvFrom1;

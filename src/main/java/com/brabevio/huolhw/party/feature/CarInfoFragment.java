@@ -70,13 +70,13 @@ import java.util.regex.Pattern;
 public class CarInfoFragment extends AbsFragment implements BusListener {
   @BindView(R2.id.button_car_info_commit)
   Button buttonCarInfoCommit;
-  @BindView(R.string.strNetworkTipsMessage)
+  @BindView(R.id.edit_car_load)
   EditText editCarLoad;
-  @BindView(R.string.strNetworkTipsTitle)
+  @BindView(R.id.edit_car_number)
   EditText editCarNumber;
-  @BindView(R.string.strNotificationClickToContinue)
+  @BindView(R.id.edit_car_size)
   EditText editCarSize;
-  @BindView(R.string.strNotificationClickToInstall)
+  @BindView(R.id.edit_car_type)
   EditText editCarType;
   @BindView(R2.id.iv_car_photo)
   SimpleDraweeView ivCarPhoto;

@@ -25,13 +25,13 @@ public class CustomCarSizeFragment extends AbsFragment{
     CommToolbar toolbar;
     @BindView(2131493145)
     LinearLayout toolbarWrapper;
-    @BindView(R.string.strNetworkTipsConfirmBtn)
+    @BindView(R.id.edit_car_length)
     EditText editCarLength;
-    @BindView(R.string.strNotificationClickToRetry)
+    @BindView(R.id.edit_car_width)
     EditText editCarWidth;
-    @BindView(R.string.strNetworkTipsCancelBtn)
+    @BindView(R.id.edit_car_height)
     EditText editCarHeight;
-    @BindView(R.string.bdp_update_minor_tip)
+    @BindView(R.id.button_custom_size_save)
     Button buttonCustomSizeSave;
     Unbinder unbinder;
 

@@ -41,15 +41,15 @@ import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
 public class LoginFragment extends AbsFragment {
-    @BindView(R.string.strUpgradeDialogVersionLabel)
+    @BindView(R.id.ev_username)
     EditText evUsername;
-    @BindView(R.string.strUpgradeDialogInstallBtn)
+    @BindView(R.id.ev_passwd)
     PowerfulEditText evPasswd;
-    @BindView(R.string.strUpgradeDialogUpgradeBtn)
+    @BindView(R.id.ev_passwd_find)
     TextView evPasswdFind;
-    @BindView(R.string.bdp_update_as_download_complete)
+    @BindView(R.id.btn_login)
     Button btnLogin;
-    @BindView(R.string.bdp_update_as_notify_title)
+    @BindView(R.id.btn_register)
     Button btnRegister;
 
     Unbinder unbinder;

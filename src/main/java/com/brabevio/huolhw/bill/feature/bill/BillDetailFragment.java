@@ -41,7 +41,7 @@ public class BillDetailFragment extends AbsFragment{
 
     @BindView(R2.id.tv_order_no)
     TextView tvOrderNo;
-    @BindView(R.string.app_test)
+    @BindView(R.id.arrow)
     ImageView arrow;
     @BindView(R2.id.tv_from)
     TextView tvFrom;

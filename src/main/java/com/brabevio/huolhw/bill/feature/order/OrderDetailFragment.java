@@ -41,7 +41,7 @@ public class OrderDetailFragment extends AbsFragment {
      * The binding class binds this field by the arrow id, so the value in this annotation plays no
      * part in lookup.
      */
-    @BindView(R.string.app_test)
+    @BindView(R.id.arrow)
     ImageView arrow;
 
     @BindView(R.id.toolbar)

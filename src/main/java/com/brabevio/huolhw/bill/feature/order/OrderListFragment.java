@@ -173,7 +173,7 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
      * reportStatus and report.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.string.app_test)
+        @BindView(R.id.arrow)
         ImageView arrow;
         @BindView(R.id.tv_from)
         TextView tvFrom;
@@ -187,7 +187,7 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
          * The binding class binds this field by the btn_receipt id, so the value in this
          * annotation plays no part in lookup.
          */
-        @BindView(R.string.bdp_update_as_notify_tip)
+        @BindView(R.id.btn_receipt)
         Button btnReceipt;
 
         private OrderChange2.OrderDetail item;
