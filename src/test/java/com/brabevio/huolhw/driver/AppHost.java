@@ -41,16 +41,15 @@ import server.FreightServer;
  * while replies come in, and the activities the app starts followed as Android would start them.
  */
 public final class AppHost {
-    public static final int PORT = 18082;
     private static FreightServer server;
 
     private AppHost() {
     }
 
-    /** The server stand-in, started once for all tests of this run. */
+    /** The server stand-in on a free port of 127.0.0.1, started once for all tests of this run. */
     public static synchronized FreightServer server() {
         if (server == null) {
-            server = FreightServer.start(PORT);
+            server = FreightServer.start(0);
         }
         return server;
     }
@@ -137,6 +136,21 @@ public final class AppHost {
 
     /** A form POST to the server stand-in, as another device would send it; returns the reply. */
     public static String post(String path, String... namesAndValues) throws Exception {
+        return postAs(null, path, namesAndValues);
+    }
+
+    /** The session cookie of a login on another device. */
+    public static String session(String phone, String password) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server().baseUrl()
+                + "/appdriver/loginsubmit?phone=" + phone + "&password=" + URLEncoder.encode(password, "UTF-8")).openConnection();
+        connection.setRequestMethod("POST");
+        String cookie = connection.getHeaderField("Set-Cookie");
+        connection.disconnect();
+        return cookie.split(";")[0];
+    }
+
+    /** A form POST with the given session cookie (null for none). */
+    public static String postAs(String cookie, String path, String... namesAndValues) throws Exception {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < namesAndValues.length; i += 2) {
             body.append(i == 0 ? "" : "&").append(namesAndValues[i]).append('=')
@@ -146,6 +160,9 @@ public final class AppHost {
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (cookie != null) {
+            connection.setRequestProperty("Cookie", cookie);
+        }
         try (OutputStream out = connection.getOutputStream()) {
             out.write(body.toString().getBytes("UTF-8"));
         }

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.brabevio.demo.base.app.FragmentContainerActivity;
@@ -16,6 +20,13 @@ import com.brabevio.huolhw.party.feature.LoginFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -50,5 +61,27 @@ public class StartTest {
         Activity login = AppHost.follow(FragmentContainerActivity.class);
         assertEquals(LoginFragment.class.getName(), login.getIntent().getStringExtra("FragmentClass"));
         assertNotNull(AppHost.findByText(login.getWindow().getDecorView(), "登录"));
+    }
+
+    @Test
+    public void aSignedInDriversLocationIsUploadedEveryHalfMinute() throws Exception {
+        AppHost.register("13911110003", "start03");
+        AppHost.signIn("13911110003", "start03");
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2304);
+        fix.setLongitude(121.4737);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .simulateLocation(fix);
+        final String cookie = AppHost.session("13911110003", "start03");
+
+        AppHost.waitUntil("the location upload", new Callable<Boolean>() {
+            @Override
+            public Boolean call() throws Exception {
+                ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+                shadowOf(Looper.getMainLooper()).idle();
+                return AppHost.postAs(cookie, "/v1/appdriver/user/profile").contains("\"latitude\":\"31.2304\"");
+            }
+        });
     }
 }

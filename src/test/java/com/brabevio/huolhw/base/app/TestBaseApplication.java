@@ -3,26 +3,36 @@ package com.brabevio.huolhw.base.app;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.brabevio.huolhw.base.plugin.CommService;
+import com.brabevio.huolhw.driver.AppHost;
 import com.facebook.soloader.SoLoader;
 
 import org.robolectric.Robolectric;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app as Robolectric (the Android host here) runs it: Robolectric picks this class for the
  * manifest's BaseApplication. It does what the Android system does and Robolectric does not:
  * a bound service is created when the main looper runs after the bind, the process is the app's
  * main process (the JVM's /proc names the java command, not the package), and native libraries
- * are not looked up (no library directory on the JVM).
+ * are not looked up (no library directory on the JVM). It is installed with its test-mode
+ * settings pointing at the server stand-in this run started on 127.0.0.1.
  */
 public class TestBaseApplication extends BaseApplication {
 
     @Override
     public void onCreate() {
         SoLoader.setInTestMode();
+        // The app is installed with its developer settings pointing at this run's server stand-in.
+        Bundle settings = shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName())
+                .applicationInfo.metaData;
+        settings.putString("ApiUrl", AppHost.server().baseUrl());
+        settings.putString("CheckUpdateHost", AppHost.server().baseUrl());
         super.onCreate();
     }
 
