@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.brabevio.demo.base.app.FragmentContainerActivity;
+import com.brabevio.huolhw.base.cache.UserSession;
 import com.brabevio.huolhw.homepage.HomeActivity;
 import com.brabevio.huolhw.homepage.feature.BillListMainFragment;
 import com.brabevio.huolhw.homepage.feature.WaybillMainFragment;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -83,5 +85,27 @@ public class StartTest {
                 return AppHost.postAs(cookie, "/v1/appdriver/user/profile").contains("\"latitude\":\"31.2304\"");
             }
         });
+    }
+
+    @Test
+    public void anOlderInstallIsOfferedTheServersNewerVersionOnTheLoginPage() throws Exception {
+        // Installed as version 1; the server holds version 2 (1.1.0).
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 1;
+        AppHost.waitUntil("the update check", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return UserSession.isUpdateAvailable();
+            }
+        });
+        AppHost.launch();
+        AppHost.follow(FragmentContainerActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
+        assertNotNull(prompt);
+        assertNotNull(AppHost.findByText(prompt.getWindow().getDecorView(), "更新"));
+        assertNotNull(AppHost.findByText(prompt.getWindow().getDecorView(), "稍后更新"));
+        assertNotNull(AppHost.findByText(prompt.getWindow().getDecorView(), "运单列表分页；回单多图上传"));
     }
 }
