@@ -189,7 +189,7 @@ public final class AppHost {
         View view = findByText(activity.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text, view);
         // A tap lands on the text and goes to the nearest view that takes clicks.
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
