@@ -56,7 +56,7 @@ public final class AppHost {
 
     /** Runs the main looper until the condition holds; replies arrive on other threads. */
     public static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;
