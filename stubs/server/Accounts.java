@@ -61,6 +61,7 @@ final class Accounts {
             fb.addProperty("remark", remark);
             fb.addProperty("createtime", State.now());
             st.feedback.add(fb);
+            st.log("Feedback from " + State.s(r.driver, "phone") + ": " + remark);
             return Http.done("感谢您的反馈");
         });
         m.put("/q", this::checkUpdate);
