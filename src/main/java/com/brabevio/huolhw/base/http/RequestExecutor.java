@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,7 +56,7 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
 
     private ResponseCallback2 callback;
 
-    private List<RequestEnvelope> retryQueue = new ArrayList<RequestEnvelope>();
+    private List<RequestEnvelope> retryQueue = new CopyOnWriteArrayList<RequestEnvelope>();
 
     /**
      * Maps the int id handed to OkRequestHelper back to its envelope. Each status or failure
@@ -246,9 +247,9 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
         //继续发之前等待重试的请求
         if (event.getType() == 8194) {
             for (RequestEnvelope requestEnvelope : retryQueue) {
+                retryQueue.remove(requestEnvelope);
                 execute(requestEnvelope, RequestDispatcher.getInstance());
             }
-            retryQueue.clear();
         }
     }
 
