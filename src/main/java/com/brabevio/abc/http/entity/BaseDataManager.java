@@ -1,5 +1,8 @@
 package com.brabevio.abc.http.entity;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.brabevio.abc.http.MessageDispatcher;
 import com.brabevio.abc.http.RequestDispatcher;
 import com.brabevio.abc.http.callback.DataSource2;
@@ -16,16 +19,21 @@ public abstract class BaseDataManager {
     /**
      * 常规请求
      */
-    public <T extends ResponseEntity> RequestHandle<T> request(RequestEntity baseParam, T response) {
+    public <T extends ResponseEntity> RequestHandle<T> request(final RequestEntity baseParam, final T response) {
         // The handle carries only the uuid; the callback must be set and send called before the
         // result arrives, or it is missed.
         RequestHandle<T> requestHandle=new RequestHandle<>();
-        UUID uuid= UUID.randomUUID();
+        final UUID uuid= UUID.randomUUID();
         requestHandle.setUuid(uuid);
 
-        // Dispatch happens before the handle is returned, so a fast result can come before send
-        // tracks it.
-        RequestDispatcher.getInstance().dispatch(baseParam,response,uuid);
+        // Dispatched from the main thread's queue: by the time it runs, a caller on the main thread
+        // has queued the handle's tracking (send), so the tracking comes before any result.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                RequestDispatcher.getInstance().dispatch(baseParam,response,uuid);
+            }
+        });
 
         return requestHandle;
     }
