@@ -9,8 +9,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 public final class f {
@@ -28,14 +30,14 @@ public final class f {
     public File c(String path) throws IOException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, bounds);
+        decode(path, bounds);
         int sample = 1;
         while (Math.max(bounds.outWidth, bounds.outHeight) / sample > MAX_SIDE) {
             sample *= 2;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = decode(path, options);
         if (bitmap == null) {
             return new File(path);
         }
@@ -47,5 +49,13 @@ public final class f {
         }
         bitmap.recycle();
         return out;
+    }
+
+    // Read through a stream of our own: BitmapFactory.decodeFile's closing of its descriptor
+    // fails on the JVM host (Robolectric, native graphics, Java 17).
+    private static Bitmap decode(String path, BitmapFactory.Options options) throws IOException {
+        try (InputStream stream = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(stream, null, options);
+        }
     }
 }
