@@ -47,8 +47,10 @@ public class TestBaseApplication extends BaseApplication {
             @Override
             public void run() {
                 CommService commService = Robolectric.buildService(CommService.class, service).create().get();
-                connection.onServiceConnected(new ComponentName(TestBaseApplication.this, CommService.class),
-                        commService.onBind(service));
+                ComponentName name = new ComponentName(TestBaseApplication.this, CommService.class);
+                // Later binds (the pages bind it too) reach the same running service.
+                shadowOf(TestBaseApplication.this).setComponentNameAndServiceForBindService(name, commService.onBind(service));
+                connection.onServiceConnected(name, commService.onBind(service));
             }
         });
         return true;

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -27,8 +26,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.brabevio.demo.base.app.FragmentContainerActivity;
-import com.brabevio.huolhw.base.app.BaseApplication;
-import com.brabevio.huolhw.base.plugin.CommService;
 import com.brabevio.huolhw.driver.AppHost;
 import com.brabevio.huolhw.driver.R;
 import com.brabevio.huolhw.homepage.HomeActivity;
@@ -53,9 +50,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -84,7 +79,7 @@ public class ProfileScreensTest {
     @Test
     public void userInfoShowsTheProfileAndSubmitsEditsWithBothPictures() throws Exception {
         AppHost.register("13922220001", "prof01");
-        String session = session("13922220001", "prof01");
+        String session = AppHost.session("13922220001", "prof01");
         call(session, "/v1/appdriver/user/editprofile", "username", "张三", "idnumber", "110105194912310029",
                 "carcompany", "顺路物流", "carlinkmantel", "02188886666");
         ActivityController<FragmentContainerActivity> page = openFromMineTab("13922220001", "prof01", "个人信息");
@@ -128,7 +123,7 @@ public class ProfileScreensTest {
     @Test
     public void carInfoTakesTypeAndSizeFromTheListsAndRefusesABadPlate() throws Exception {
         AppHost.register("13922220002", "prof02");
-        String session = session("13922220002", "prof02");
+        String session = AppHost.session("13922220002", "prof02");
         call(session, "/v1/appdriver/user/editcarprofile", "carnum", "沪A12345", "carmodel", "高栏",
                 "carlenth", "4.2", "carwidth", "1.9", "carheight", "1.8", "carload", "8");
         ActivityController<FragmentContainerActivity> page = openFromMineTab("13922220002", "prof02", "车辆信息");
@@ -182,9 +177,6 @@ public class ProfileScreensTest {
     /** Signs in, taps the entry on the Mine tab and starts the page it opens. */
     private ActivityController<FragmentContainerActivity> openFromMineTab(String phone, String password, String entry) throws Exception {
         HomeActivity home = AppHost.signIn(phone, password);
-        // As Android does, every bind of CommService reaches the one running service.
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CommService.class),
-                BaseApplication.getInstance2().getService().asBinder());
         home.selectTab(3);
         shadowOf(Looper.getMainLooper()).idle();
         AppHost.click(home, entry);
@@ -322,47 +314,19 @@ public class ProfileScreensTest {
 
     // The server as another device signed in to the same account sees it.
 
-    private static String session(String phone, String password) throws Exception {
-        HttpURLConnection c = request("/appdriver/loginsubmit", null, "phone", phone, "password", password);
-        assertEquals(200, c.getResponseCode());
-        return c.getHeaderField("Set-Cookie").split(";")[0];
-    }
-
     private static JsonObject profile(String session) throws Exception {
         return call(session, "/v1/appdriver/user/profile").getAsJsonObject("message");
     }
 
     private static JsonObject call(String session, String path, String... namesAndValues) throws Exception {
-        JsonObject reply = JsonParser.parseString(new String(read(request(path, session, namesAndValues)), "UTF-8")).getAsJsonObject();
+        JsonObject reply = JsonParser.parseString(AppHost.postAs(session, path, namesAndValues)).getAsJsonObject();
         assertEquals(reply.toString(), "OK", reply.get("status").getAsString());
         return reply;
     }
 
     private static byte[] get(String path) throws Exception {
-        return read((HttpURLConnection) new URL(AppHost.server().baseUrl() + path).openConnection());
-    }
-
-    private static HttpURLConnection request(String path, String session, String... namesAndValues) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < namesAndValues.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(namesAndValues[i]).append('=').append(URLEncoder.encode(namesAndValues[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (session != null) {
-            c.setRequestProperty("Cookie", session);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes("UTF-8"));
-        }
-        return c;
-    }
-
-    private static byte[] read(HttpURLConnection c) throws Exception {
         ByteArrayOutputStream data = new ByteArrayOutputStream();
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+        try (InputStream in = new URL(AppHost.server().baseUrl() + path).openStream()) {
             byte[] buffer = new byte[4096];
             for (int n; (n = in.read(buffer)) != -1; ) {
                 data.write(buffer, 0, n);
