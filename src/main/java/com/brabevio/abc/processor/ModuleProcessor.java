@@ -68,6 +68,11 @@ public class ModuleProcessor extends AbstractProcessor {
 
     @Override
     public boolean process(Set<? extends TypeElement> set, RoundEnvironment roundEnvironment) {
+        // Rounds without Route (e.g. the one compiling the generated source, and the last) write
+        // nothing: the Filer refuses to reopen the cache or recreate the source in one compile.
+        if (set.isEmpty()) {
+            return false;
+        }
         // Cleared each round; entries from earlier rounds come back through the cache file in
         // syncCache.
         entries.clear();
@@ -87,8 +92,6 @@ public class ModuleProcessor extends AbstractProcessor {
             }
             entries.put(p, pkn);
         }
-        // Runs on every round, including the final one with no new elements, so the source file
-        // may be requested more than once.
         generate();
         return true;
     }
