@@ -147,6 +147,8 @@ public class PluginLoader {
                     if( fmap.get(tmp[0]).first.compareTo(tmp[1]) <= 0 ){
                         fmap.get(tmp[0]).second.delete();
                         fmap.put(tmp[0],new Pair(tmp[1],f));
+                    }else{
+                        f.delete();
                     }
                 }
             }else{
