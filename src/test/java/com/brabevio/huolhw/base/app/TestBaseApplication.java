@@ -7,11 +7,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.brabevio.huolhw.base.feature.location.LocationService;
 import com.brabevio.huolhw.base.plugin.CommService;
 import com.brabevio.huolhw.driver.AppHost;
 import com.facebook.soloader.SoLoader;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +35,9 @@ public class TestBaseApplication extends BaseApplication {
                 .applicationInfo.metaData;
         settings.putString("ApiUrl", AppHost.server().baseUrl());
         settings.putString("CheckUpdateHost", AppHost.server().baseUrl());
+        // The app's statics outlive each test's application: the location client made for an
+        // earlier one (and its device) is dropped, so the next request makes one for this device.
+        ReflectionHelpers.setStaticField(LocationService.class, "instance", null);
         super.onCreate();
     }
 
