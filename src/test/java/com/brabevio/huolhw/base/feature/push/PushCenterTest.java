@@ -1,0 +1,68 @@
+package com.brabevio.huolhw.base.feature.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.brabevio.huolhw.base.cache.UserSession;
+import com.brabevio.huolhw.driver.AppHost;
+import com.brabevio.update.UpdateInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushCenterTest {
+
+    @Test
+    public void aMessageReachesTheListenersThatAcceptItAndAnApkUpdateClearsTheUpdateInfo() throws Exception {
+        AppHost.server();
+        final List<String> received = new ArrayList<>();
+        PushCenter.MessageListener listener = new PushCenter.MessageListener() {
+            @Override
+            public boolean accepts(String identifier) {
+                return identifier.contains("\"waybill\"");
+            }
+
+            @Override
+            public void onMessage(String data) {
+                received.add(data);
+            }
+        };
+        PushCenter.getInstance().addListener(listener);
+        UserSession.setUpdateInfo(new UpdateInfo());
+
+        // Messages come from the push service's thread; listeners hear them on the main thread.
+        dispatchFromAnotherThread("{\"message_type\":\"waybill\",\"id\":\"7\"}");
+        assertTrue(received.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("{\"message_type\":\"waybill\",\"id\":\"7\"}"), received);
+        assertNotNull(UserSession.getUpdateInfo());
+
+        dispatchFromAnotherThread("{\"message_type\":\"apk_update\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(UserSession.getUpdateInfo());
+        assertEquals(1, received.size());
+        PushCenter.getInstance().removeListener(listener);
+    }
+
+    private static void dispatchFromAnotherThread(final String message) throws InterruptedException {
+        Thread push = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                PushCenter.getInstance().dispatchMessage(message);
+            }
+        });
+        push.start();
+        push.join();
+    }
+}
