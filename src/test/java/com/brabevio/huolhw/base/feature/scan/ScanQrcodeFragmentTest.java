@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.SurfaceHolder;
 
 import com.brabevio.demo.base.app.FragmentContainerActivity;
+import com.brabevio.demo.base.components.qrcode1.result.URIResult;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -41,19 +42,9 @@ public class ScanQrcodeFragmentTest {
 
     @Test
     public void aFrameWithoutACodeKeepsScanningAndAFrameWithOneReturnsItsText() throws Exception {
-        // Frames are decoded right where the camera hands them over, so the test knows when each ends.
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity.class)
-                .putExtra("FragmentClass", ScanQrcodeFragment.class.getName());
-        ActivityController<FragmentContainerActivity> controller = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup();
+        ActivityController<FragmentContainerActivity> controller = openScanner();
         Activity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ScanQrcodeFragment fragment = (ScanQrcodeFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
-        Camera camera = ReflectionHelpers.getField(fragment.cameraView, "camera");
-        SurfaceHolder holder = fragment.cameraView.getHolder();
-        for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(fragment.cameraView).getFakeSurfaceHolder().getCallbacks())) {
-            callback.surfaceCreated(holder);
-        }
+        Camera camera = camera(activity);
         assertTrue(shadowOf(camera).isPreviewing());
 
         Camera.Size size = camera.getParameters().getPreviewSize();
@@ -69,6 +60,41 @@ public class ScanQrcodeFragmentTest {
         assertEquals("HUOLHW-WB-8848", shadowOf(activity).getResultIntent().getStringExtra("data"));
         controller.pause();
         assertTrue(shadowOf(camera).isReleased());
+    }
+
+    @Test
+    public void aFrameWithALinkReturnsItAsAUriResult() throws Exception {
+        Activity activity = openScanner().get();
+        Camera camera = camera(activity);
+
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(frame("https://www.example.com/waybill?id=8848", size.width, size.height));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("URIResult", result.getStringExtra("type"));
+        assertEquals("https://www.example.com/waybill?id=8848", ((URIResult) result.getSerializableExtra("SCAN_RESULT")).uri);
+    }
+
+    /** The scan page as the app opens it, its camera surface ready; frames are decoded where the camera hands them over. */
+    private static ActivityController<FragmentContainerActivity> openScanner() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentContainerActivity.class)
+                .putExtra("FragmentClass", ScanQrcodeFragment.class.getName());
+        ActivityController<FragmentContainerActivity> controller = Robolectric.buildActivity(FragmentContainerActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ScanQrcodeFragment fragment = (ScanQrcodeFragment) controller.get().getFragmentManager().findFragmentById(android.R.id.content);
+        SurfaceHolder holder = fragment.cameraView.getHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(shadowOf(fragment.cameraView).getFakeSurfaceHolder().getCallbacks())) {
+            callback.surfaceCreated(holder);
+        }
+        return controller;
+    }
+
+    private static Camera camera(Activity activity) {
+        ScanQrcodeFragment fragment = (ScanQrcodeFragment) activity.getFragmentManager().findFragmentById(android.R.id.content);
+        return ReflectionHelpers.getField(fragment.cameraView, "camera");
     }
 
     /** A preview frame in NV21: the grey levels of the code (or a blank page), then neutral colour. */
