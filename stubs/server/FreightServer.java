@@ -1,5 +1,5 @@
 // Stand-in for the app's server (not the real service): a small HTTP server on 127.0.0.1 with
-// in-memory state seeded from seed.json. Entry point, routing, sessions and static uploads.
+// in-memory state seeded from seed.json. Entry point, routing, sessions, static uploads and packages.
 package server;
 
 import com.google.gson.JsonObject;
@@ -101,6 +101,9 @@ public final class FreightServer {
             if (r.path.startsWith("/upload/")) {
                 Http.Part f = state.uploads.get(r.path);
                 reply = f == null ? Http.json(404, notFound()) : new Http.Reply(200, f.contentType, f.data);
+            } else if (r.path.startsWith("/download/")) {
+                byte[] apk = state.packages.get(r.path);
+                reply = apk == null ? Http.json(404, notFound()) : new Http.Reply(200, "application/vnd.android.package-archive", apk);
             } else {
                 Route route = routes.get(r.path);
                 if (route == null && r.path.startsWith("/v1/appdriver/modifypwd/")) route = routes.get("/v1/appdriver/modifypwd");

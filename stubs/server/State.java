@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -23,6 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 final class State {
 
@@ -43,6 +46,8 @@ final class State {
     final Map<String, JsonObject> reports = new HashMap<String, JsonObject>();
     /** served path (/upload/...) -> stored file */
     final Map<String, Http.Part> uploads = new ConcurrentHashMap<String, Http.Part>();
+    /** served path (/download/...) -> the package file of a held version, made at start */
+    final Map<String, byte[]> packages = new HashMap<String, byte[]>();
     final List<String> log = Collections.synchronizedList(new ArrayList<String>());
     final SecureRandom random = new SecureRandom();
     private int nextId = 10000;
@@ -63,10 +68,22 @@ final class State {
             s.fill(seed, "waybills", s.waybills);
             s.fill(seed, "settlements", s.settlements);
             s.fill(seed, "versions", s.versions);
+            for (JsonObject v : s.versions) s.packages.put(s(v, "downloadurl"), packageOf(v));
             return s;
         } finally {
             reader.close();
         }
+    }
+
+    /** A small zip naming the version, as the package file its downloadurl serves. */
+    private static byte[] packageOf(JsonObject v) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ZipOutputStream zip = new ZipOutputStream(bytes);
+        zip.putNextEntry(new ZipEntry("version.txt"));
+        zip.write((s(v, "appType") + " " + s(v, "versionName") + " (" + s(v, "versionCode") + ")\n")
+                .getBytes(StandardCharsets.UTF_8));
+        zip.close();
+        return bytes.toByteArray();
     }
 
     private void fill(JsonObject seed, String key, List<JsonObject> into) {

@@ -1,15 +1,22 @@
 package com.brabevio.huolhw.driver;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.brabevio.demo.base.app.FragmentContainerActivity;
 import com.brabevio.huolhw.base.cache.UserSession;
@@ -17,14 +24,19 @@ import com.brabevio.huolhw.homepage.HomeActivity;
 import com.brabevio.huolhw.homepage.feature.BillListMainFragment;
 import com.brabevio.huolhw.homepage.feature.WaybillMainFragment;
 import com.brabevio.huolhw.party.feature.LoginFragment;
+import com.brabevio.update.UpdateInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -88,8 +100,25 @@ public class StartTest {
     }
 
     @Test
-    public void anOlderInstallIsOfferedTheServersNewerVersionOnTheLoginPage() throws Exception {
-        // Installed as version 1; the server holds version 2 (1.1.0).
+    public void anUpToDateInstallSeesNoPromptOnTheLoginPage() throws Exception {
+        // Installed as version 2 (the manifest's), the newest the server holds.
+        final UpdateInfo before = UserSession.getUpdateInfo();
+        AppHost.waitUntil("the update check", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return UserSession.getUpdateInfo() != before;
+            }
+        });
+        AppHost.launch();
+        AppHost.follow(FragmentContainerActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void anOlderInstallIsOfferedTheServersNewerVersionOnTheLoginPageAndInstallsItsDownload() throws Exception {
+        // Installed as version 1 on a phone with its storage mounted; the server holds version 2 (1.1.0).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 1;
         AppHost.waitUntil("the update check", new Callable<Boolean>() {
@@ -99,7 +128,7 @@ public class StartTest {
             }
         });
         AppHost.launch();
-        AppHost.follow(FragmentContainerActivity.class);
+        Activity login = AppHost.follow(FragmentContainerActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
 
         android.app.Dialog prompt = ShadowDialog.getLatestDialog();
@@ -107,5 +136,41 @@ public class StartTest {
         assertNotNull(AppHost.findByText(prompt.getWindow().getDecorView(), "更新"));
         assertNotNull(AppHost.findByText(prompt.getWindow().getDecorView(), "稍后更新"));
         assertNotNull(AppHost.findByText(prompt.getWindow().getDecorView(), "运单列表分页；回单多图上传"));
+
+        // 更新: the package downloads with its progress shown, then the system installer is asked to open it.
+        AppHost.findByText(prompt.getWindow().getDecorView(), "更新").performClick();
+        final Intent[] install = new Intent[1];
+        AppHost.waitUntil("the install screen", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                return install[0] != null;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        View progress = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("100%", ((TextView) progress.findViewById(R.id.tv_percent)).getText().toString());
+        ProgressBar bar = progress.findViewById(R.id.progress_bar_update);
+        assertTrue(bar.getMax() > 0 && bar.getProgress() == bar.getMax());
+
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals("com.brabevio.huolhw.driver.fileProvider", install[0].getData().getAuthority());
+        byte[] served;
+        try (InputStream in = new URL(UserSession.getUpdateInfo().getDownloadUrl()).openStream()) {
+            served = readAll(in);
+        }
+        // Left open: closing the provider's stream needs java.io opened to Robolectric on this JDK.
+        assertArrayEquals(served, readAll(login.getContentResolver().openInputStream(install[0].getData())));
+    }
+
+    private static byte[] readAll(InputStream in) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int read; (read = in.read(buffer)) != -1; ) {
+            bytes.write(buffer, 0, read);
+        }
+        return bytes.toByteArray();
     }
 }
