@@ -19,13 +19,23 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushCenterTest {
 
     @Test
     public void aMessageReachesTheListenersThatAcceptItAndAnApkUpdateClearsTheUpdateInfo() throws Exception {
-        AppHost.server();
+        // The app's start checks for an update, which sets the update info when its reply comes.
+        final UpdateInfo before = UserSession.getUpdateInfo();
+        AppHost.waitUntil("the start's update check", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return UserSession.getUpdateInfo() != before;
+            }
+        });
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         final List<String> received = new ArrayList<>();
         PushCenter.MessageListener listener = new PushCenter.MessageListener() {
             @Override
