@@ -43,11 +43,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -224,27 +221,8 @@ public class BillScreensTest {
 
     /** The order's receipt as the server holds it, read with a session of its own. */
     private static JsonObject backSendPage(String orderId) throws Exception {
-        HttpURLConnection login = (HttpURLConnection) new URL(AppHost.server().baseUrl() + "/appdriver/loginsubmit").openConnection();
-        login.setRequestMethod("POST");
-        login.setDoOutput(true);
-        try (OutputStream out = login.getOutputStream()) {
-            out.write("phone=13800000001&password=driver01".getBytes("UTF-8"));
-        }
-        String cookie = login.getHeaderField("Set-Cookie").split(";")[0];
-        HttpURLConnection page = (HttpURLConnection) new URL(AppHost.server().baseUrl() + "/v1/appdriver/backsendpage").openConnection();
-        page.setRequestMethod("POST");
-        page.setDoOutput(true);
-        page.setRequestProperty("Cookie", cookie);
-        try (OutputStream out = page.getOutputStream()) {
-            out.write(("orderid=" + orderId).getBytes("UTF-8"));
-        }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = page.getInputStream()) {
-            byte[] buffer = new byte[4096];
-            for (int read; (read = in.read(buffer)) != -1; ) {
-                body.write(buffer, 0, read);
-            }
-        }
-        return JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject().getAsJsonObject("message");
+        String cookie = AppHost.session("13800000001", "driver01");
+        return JsonParser.parseString(AppHost.postAs(cookie, "/v1/appdriver/backsendpage", "orderid", orderId))
+                .getAsJsonObject().getAsJsonObject("message");
     }
 }

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -81,12 +79,7 @@ public class StartTest {
     public void aSignedInDriversLocationIsUploadedEveryHalfMinute() throws Exception {
         AppHost.register("13911110003", "start03");
         AppHost.signIn("13911110003", "start03");
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(31.2304);
-        fix.setLongitude(121.4737);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .simulateLocation(fix);
+        AppHost.setDeviceLocation(LocationManager.GPS_PROVIDER, 31.2304, 121.4737);
         final String cookie = AppHost.session("13911110003", "start03");
 
         AppHost.waitUntil("the location upload", new Callable<Boolean>() {

@@ -43,11 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.concurrent.Callable;
@@ -306,40 +301,14 @@ public class HomeTabsTest {
 
     /** The waybill's driverstatus as the server holds it, read in a session of its own. */
     private static String serverStatus(String id) throws Exception {
-        HttpURLConnection login = post("/appdriver/loginsubmit", "phone=" + PHONE + "&password=" + PASSWORD, null);
-        String cookie = login.getHeaderField("Set-Cookie").split(";")[0];
-        login.disconnect();
-        JSONArray list = new JSONObject(read(post("/v1/driver/order/newlist", "offset=1&limit=100", cookie))).getJSONArray("list");
+        String cookie = AppHost.session(PHONE, PASSWORD);
+        JSONArray list = new JSONObject(AppHost.postAs(cookie, "/v1/driver/order/newlist", "offset", "1", "limit", "100"))
+                .getJSONArray("list");
         for (int i = 0; i < list.length(); i++) {
             if (id.equals(list.getJSONObject(i).getString("id"))) {
                 return list.getJSONObject(i).getString("driverstatus");
             }
         }
         return null;
-    }
-
-    private static HttpURLConnection post(String path, String body, String cookie) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHost.server().baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        if (cookie != null) {
-            c.setRequestProperty("Cookie", cookie);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes("UTF-8"));
-        }
-        c.getResponseCode();
-        return c;
-    }
-
-    private static String read(HttpURLConnection c) throws Exception {
-        ByteArrayOutputStream reply = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] buffer = new byte[4096];
-            for (int read; (read = in.read(buffer)) != -1; ) {
-                reply.write(buffer, 0, read);
-            }
-        }
-        return reply.toString("UTF-8");
     }
 }

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.pm.PackageManager;
-import android.location.Location;
 import android.location.LocationManager;
 
 import com.baidu.location.BDLocation;
@@ -49,12 +47,7 @@ public class PluginServiceTest {
     public void locationCallbackAndPermissionsReachTheService() throws Exception {
         PluginService service = bind();
 
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(30.5728);
-        fix.setLongitude(104.0668);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .simulateLocation(fix);
+        AppHost.setDeviceLocation(LocationManager.NETWORK_PROVIDER, 30.5728, 104.0668);
         final BDLocation[] answer = new BDLocation[1];
         service.requestLocation(new ILocationListener.Stub() {
             @Override
