@@ -110,6 +110,9 @@ public class BillScreensTest {
         assertEquals("13922220004", text(page, R.id.tv_receive_phone));
         assertEquals("宁波市北仑区明州路2号", text(page, R.id.tv_address));
         assertEquals("3份", text(page, R.id.tv_report_count));
+        assertEquals("签字盖章，拍照上传", text(page, R.id.tv_report));
+        // Each goods row's remark shows the order's business type.
+        assertEquals("整车", text(((ViewGroup) order.findViewById(R.id.view_goods)).getChildAt(0), R.id.tv_goods_remark));
         for (String text : new String[]{"显示器", "木箱", "4方", "20件", "500kg", "送货"}) {
             assertTrue(text, shows(order, text));
         }
