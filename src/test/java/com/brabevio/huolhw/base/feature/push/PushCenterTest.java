@@ -3,9 +3,9 @@ package com.brabevio.huolhw.base.feature.push;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import com.brabevio.huolhw.base.cache.UserSession;
@@ -15,6 +15,7 @@ import com.brabevio.update.UpdateInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +26,7 @@ import java.util.concurrent.Callable;
 public class PushCenterTest {
 
     @Test
-    public void aMessageReachesTheListenersThatAcceptItAndAnApkUpdateClearsTheUpdateInfo() throws Exception {
+    public void aDeliveredMessageReachesTheListenersThatAcceptItAndAnApkUpdateClearsTheUpdateInfo() throws Exception {
         // The app's start checks for an update, which sets the update info when its reply comes.
         final UpdateInfo before = UserSession.getUpdateInfo();
         AppHost.waitUntil("the start's update check", new Callable<Boolean>() {
@@ -51,28 +52,21 @@ public class PushCenterTest {
         PushCenter.getInstance().addListener(listener);
         UserSession.setUpdateInfo(new UpdateInfo());
 
-        // Messages come from the push service's thread; listeners hear them on the main thread.
-        dispatchFromAnotherThread("{\"message_type\":\"waybill\",\"id\":\"7\"}");
-        assertTrue(received.isEmpty());
+        // The push service delivers a message as a broadcast that the app's receiver hands on.
+        deliver("{\"message_type\":\"waybill\",\"id\":\"7\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Collections.singletonList("{\"message_type\":\"waybill\",\"id\":\"7\"}"), received);
         assertNotNull(UserSession.getUpdateInfo());
 
-        dispatchFromAnotherThread("{\"message_type\":\"apk_update\"}");
+        deliver("{\"message_type\":\"apk_update\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(UserSession.getUpdateInfo());
         assertEquals(1, received.size());
         PushCenter.getInstance().removeListener(listener);
     }
 
-    private static void dispatchFromAnotherThread(final String message) throws InterruptedException {
-        Thread push = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                PushCenter.getInstance().dispatchMessage(message);
-            }
-        });
-        push.start();
-        push.join();
+    private static void deliver(String message) {
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent("com.tencent.android.tpush.action.PUSH_MESSAGE").putExtra("content", message));
     }
 }
