@@ -7,12 +7,13 @@ import android.content.Context;
 import com.didi.virtualapk.internal.LoadedPlugin;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class PluginManager {
     private static PluginManager instance;
-    private final List<LoadedPlugin> plugins = new ArrayList<>();
+    // The start loads plug-ins on a worker thread while the main thread reads the list.
+    private final List<LoadedPlugin> plugins = new CopyOnWriteArrayList<>();
 
     public static synchronized PluginManager getInstance(Context context) {
         if (instance == null) {

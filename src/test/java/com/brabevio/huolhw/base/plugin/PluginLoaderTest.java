@@ -3,10 +3,10 @@ package com.brabevio.huolhw.base.plugin;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.brabevio.huolhw.driver.AppHost;
 import com.didi.virtualapk.PluginManager;
 import com.didi.virtualapk.internal.LoadedPlugin;
 
@@ -21,6 +21,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -42,27 +43,31 @@ public class PluginLoaderTest {
         }
         app.getAssets().addAssetPath(bundle.getPath());
 
-        Thread worker = new Thread(new Runnable() {
+        // The launcher installs them on a worker thread.
+        AppHost.launch();
+        final File dir = new File(app.getFilesDir(), "plugin");
+        AppHost.waitUntil("the newest plug-ins loaded", new Callable<Boolean>() {
             @Override
-            public void run() {
-                PluginLoader.installPlugins(app);
+            public Boolean call() {
+                return loaded(app).containsAll(Arrays.asList(new File(dir, "route_3.apk").getAbsolutePath(),
+                        new File(dir, "track_1.apk").getAbsolutePath()));
             }
         });
-        worker.start();
-        worker.join();
 
-        File dir = new File(app.getFilesDir(), "plugin");
         String[] kept = dir.list();
         Arrays.sort(kept);
         assertArrayEquals(new String[]{"route_3.apk", "track_1.apk"}, kept);
         assertEquals("route_3.apk", new String(Files.readAllBytes(new File(dir, "route_3.apk").toPath()), "UTF-8"));
+        List<String> loaded = loaded(app);
+        assertFalse(loaded.contains(new File(dir, "route_1.apk").getAbsolutePath()));
+        assertFalse(loaded.contains(new File(dir, "route_2.apk").getAbsolutePath()));
+    }
+
+    private static List<String> loaded(Application app) {
         List<String> loaded = new ArrayList<>();
         for (LoadedPlugin plugin : PluginManager.getInstance(app).getAllLoadedPlugins()) {
             loaded.add(plugin.getLocation());
         }
-        assertTrue(loaded.contains(new File(dir, "route_3.apk").getAbsolutePath()));
-        assertTrue(loaded.contains(new File(dir, "track_1.apk").getAbsolutePath()));
-        assertFalse(loaded.contains(new File(dir, "route_1.apk").getAbsolutePath()));
-        assertFalse(loaded.contains(new File(dir, "route_2.apk").getAbsolutePath()));
+        return loaded;
     }
 }
