@@ -147,7 +147,7 @@ public class BaseApplication extends BaseApp
                         if (ctx instanceof Activity)
                             ServiceRegistry.getService("boot").navigate("boot", "exitApp", new ActivityHolder((Activity)
                                     ctx), 1001, new Bundle());
-                    } else
+                    } else if (UserSession.getUpdateInfo() != null)
                     {
                         UserSession.getUpdateInfo().setStatus("");
                     }
@@ -228,7 +228,9 @@ public class BaseApplication extends BaseApp
     public void onLowMemory()
     {
         super.onLowMemory();
-        Fresco.getImagePipeline().clearMemoryCaches();
+        // Fresco is set up only in the main process.
+        if (Fresco.hasBeenInitialized())
+            Fresco.getImagePipeline().clearMemoryCaches();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.brabevio.huolhw.base.cache;
 
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.brabevio.abc.network.cookie.CookieStore;
 import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.update.UpdateInfo;
@@ -118,8 +119,9 @@ public class UserSession {
 
         @Override
         public void onMessage(String msg) {
-            // An accepted update message clears updateInfo and does not store a new one.
-            setUpdateInfo((UpdateInfo) null);
+            // An accepted update message carries the update info in its fields, as the update
+            // check's reply does.
+            setUpdateInfo(new Gson().fromJson(msg, UpdateInfo.class));
         }
     };
 

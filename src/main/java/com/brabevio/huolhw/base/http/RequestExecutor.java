@@ -314,10 +314,10 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
                         .addParams(extras)
                         .setId(key)
                         .setProgressOptions(responseListener).getHelper();
-                // The request is started before its helper is stored in the envelope. A very fast
-                // reply could reach onStatus before "requestHelper" exists.
-                helper.post();
+                // The helper is stored before the request starts, so even a very fast reply finds
+                // "requestHelper" in onStatus.
                 envelope.getExtra().put("requestHelper", helper);
+                helper.post();
                 break;
             case REQUEST_TYPE_FILE_UPLOAD:
                 List<Pair<String, String>> fullParams = new ArrayList<Pair<String, String>>();
@@ -333,8 +333,7 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
                         .addParamList(fullParams)
                         .setRequestOptions(requestListener)
                         .getHelper();
-                // Here the helper is stored before upload starts, unlike the POST and GET
-                // branches.
+                // Here too the helper is stored before upload starts.
                 envelope.getExtra().put("requestHelper", fileHelper);
                 fileHelper.upload();
                 break;
@@ -345,8 +344,8 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
                         .addParams(extras)
                         .setId(key)
                         .setProgressOptions(responseListener).getHelper();
-                helper2.get();
                 envelope.getExtra().put("requestHelper", helper2);
+                helper2.get();
                 break;
         }
     }

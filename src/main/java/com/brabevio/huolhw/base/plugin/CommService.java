@@ -161,8 +161,9 @@ public class CommService extends Service implements BusListener, RequestTracker 
                     public void run() {
                         try {
                             Thread.sleep(500);
-                            if (pluginCallback != null) {
-                                pluginCallback.execute();
+                            IPluginInterface callback = pluginCallback;
+                            if (callback != null) {
+                                callback.execute();
                             }
                         } catch (RemoteException e1) {
                             e1.printStackTrace();
@@ -263,8 +264,11 @@ public class CommService extends Service implements BusListener, RequestTracker 
         super.onDestroy();
 
         bridge.onPause(MessageDispatcher.getInstance());
-        // Only 8194 is unregistered. The 8195 registration made by UpdateChecker stays.
+        // Both registrations are dropped, 8194 and the 8195 one made by UpdateChecker, and so is
+        // the activity tracker, so a later instance is the only one left listening.
         EventBus.getInstance().unregister(8194,this);
+        EventBus.getInstance().unregister(8195,this);
+        getApplication().unregisterActivityLifecycleCallbacks(activityTracker);
     }
 
     private void checkPermissions(){

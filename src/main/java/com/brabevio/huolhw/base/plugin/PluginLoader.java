@@ -82,12 +82,20 @@ public class PluginLoader {
                     plin = context.getAssets().open("plugin/" + fn, AssetManager.ACCESS_STREAMING);
                     fo = new FileOutputStream(new File(dir, fn));
 
-                    while ((i = plin.read(buffer)) > 0) {
-                        fo.write(buffer, 0, i);
+                    // A copy cut short by an I/O error is deleted, so the next run copies it again.
+                    boolean copied = false;
+                    try {
+                        while ((i = plin.read(buffer)) > 0) {
+                            fo.write(buffer, 0, i);
+                        }
+                        copied = true;
+                    } finally {
+                        fo.close();
+                        plin.close();
+                        if (!copied) {
+                            tub.delete();
+                        }
                     }
-
-                    fo.close();
-                    plin.close();
                 }
             }
 
@@ -124,9 +132,9 @@ public class PluginLoader {
     }
 
     /**
-     * Groups files by the text before the first "_" and keeps the one whose following part sorts
-     * highest as a string. Older files are deleted from disk. For example, "a_1.apk" and "a_2.apk"
-     * keep "a_2.apk". Strings compare character by character, so "a_10.apk" sorts below "a_9.apk".
+     * Groups files by the text before the first "_" and keeps the one whose following part is the
+     * highest version. Older files are deleted from disk. For example, "a_1.apk" and "a_2.apk"
+     * keep "a_2.apk", and "a_9.apk" and "a_10.apk" keep "a_10.apk".
      */
     private static File[] selectLatestApks(File folder){
         // listFiles returns every file in the folder, not only .apk files, so other files there
@@ -144,7 +152,7 @@ public class PluginLoader {
                     fmap.put(tmp[0],new Pair(tmp[1],f));
                 }else{
                     // "<= 0" means an equal or higher version replaces the entry already stored.
-                    if( fmap.get(tmp[0]).first.compareTo(tmp[1]) <= 0 ){
+                    if( compareVersions(fmap.get(tmp[0]).first, tmp[1]) <= 0 ){
                         fmap.get(tmp[0]).second.delete();
                         fmap.put(tmp[0],new Pair(tmp[1],f));
                     }else{
@@ -171,6 +179,22 @@ public class PluginLoader {
 
         return fl.toArray(new File[0]);
 
+    }
+
+    /**
+     * Compares two version parts ("9.apk", "1.10.apk") piece by piece between the dots: numbers by
+     * value, other pieces as strings.
+     */
+    private static int compareVersions(String v1, String v2){
+        String[] p1 = v1.split("\\."), p2 = v2.split("\\.");
+        for (int k = 0; k < p1.length && k < p2.length; k++) {
+            int c = p1[k].matches("\\d{1,18}") && p2[k].matches("\\d{1,18}")
+                    ? Long.compare(Long.parseLong(p1[k]), Long.parseLong(p2[k])) : p1[k].compareTo(p2[k]);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return p1.length - p2.length;
     }
 
 }

@@ -32,10 +32,12 @@ public class PluginLoaderTest {
     public void bundledPluginsAreCopiedAndOnlyTheNewestOfEachIsKeptAndLoaded() throws Exception {
         final Application app = RuntimeEnvironment.getApplication();
         // The app ships no plug-in: this install also carries a package whose assets/plugin holds
-        // three versions of one plug-in and one of another (the plug-in host stand-in runs none).
+        // three versions of one plug-in, one of another and two of a third, the newer with two
+        // digits (the plug-in host stand-in runs none).
         File bundle = new File(app.getCacheDir(), "bundled-plugins.zip");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(bundle))) {
-            for (String name : new String[]{"route_2.apk", "route_1.apk", "track_1.apk", "route_3.apk"}) {
+            for (String name : new String[]{"route_2.apk", "route_1.apk", "track_1.apk", "route_3.apk",
+                    "map_10.apk", "map_9.apk"}) {
                 zip.putNextEntry(new ZipEntry("assets/plugin/" + name));
                 zip.write(name.getBytes("UTF-8"));
                 zip.closeEntry();
@@ -50,17 +52,18 @@ public class PluginLoaderTest {
             @Override
             public Boolean call() {
                 return loaded(app).containsAll(Arrays.asList(new File(dir, "route_3.apk").getAbsolutePath(),
-                        new File(dir, "track_1.apk").getAbsolutePath()));
+                        new File(dir, "track_1.apk").getAbsolutePath(), new File(dir, "map_10.apk").getAbsolutePath()));
             }
         });
 
         String[] kept = dir.list();
         Arrays.sort(kept);
-        assertArrayEquals(new String[]{"route_3.apk", "track_1.apk"}, kept);
+        assertArrayEquals(new String[]{"map_10.apk", "route_3.apk", "track_1.apk"}, kept);
         assertEquals("route_3.apk", new String(Files.readAllBytes(new File(dir, "route_3.apk").toPath()), "UTF-8"));
         List<String> loaded = loaded(app);
         assertFalse(loaded.contains(new File(dir, "route_1.apk").getAbsolutePath()));
         assertFalse(loaded.contains(new File(dir, "route_2.apk").getAbsolutePath()));
+        assertFalse(loaded.contains(new File(dir, "map_9.apk").getAbsolutePath()));
     }
 
     private static List<String> loaded(Application app) {

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.os.RemoteException;
 
 import com.baidu.location.BDLocation;
 import com.brabevio.abc.core.bus.BusEvent;
@@ -20,10 +22,13 @@ import com.brabevio.huolhw.driver.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -64,6 +69,28 @@ public class PluginServiceTest {
         assertEquals(30.5728, answer[0].getLatitude(), 1e-9);
         assertEquals(104.0668, answer[0].getLongitude(), 1e-9);
 
+        // A plug-in that asks again from its answer, once the device has moved, gets the next fix.
+        final List<BDLocation> answers = new ArrayList<>();
+        final PluginService bound = service;
+        service.requestLocation(new ILocationListener.Stub() {
+            @Override
+            public void onLocationChanged(BDLocation bdLocation) throws RemoteException {
+                answers.add(bdLocation);
+                if (answers.size() == 1) {
+                    AppHost.setDeviceLocation(LocationManager.NETWORK_PROVIDER, 31.2304, 121.4737);
+                    bound.requestLocation(this);
+                }
+            }
+        });
+        AppHost.waitUntil("the second location answer", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return answers.size() == 2;
+            }
+        });
+        assertEquals(30.5728, answers.get(0).getLatitude(), 1e-9);
+        assertEquals(31.2304, answers.get(1).getLatitude(), 1e-9);
+
         // The callback runs a moment after it is set; init() in that moment cancels it.
         final AtomicInteger runs = new AtomicInteger();
         IPluginInterface callback = new IPluginInterface.Stub() {
@@ -89,6 +116,17 @@ public class PluginServiceTest {
         service.release();
         Map<String, Integer> states = ReflectionHelpers.getStaticField(CommService.class, "permissionStates");
         assertEquals(PackageManager.PERMISSION_GRANTED, (int) states.get(Manifest.permission.CAMERA));
+    }
+
+    @Test
+    public void aDestroyedServiceNoLongerBindsTheResumedPages() throws Exception {
+        bind();
+        // The system destroys a service instance and later creates another.
+        Robolectric.buildService(CommService.class).create().destroy();
+        int binds = shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size();
+        Robolectric.buildActivity(Activity.class).setup();
+        // Only the running service binds the resumed page.
+        assertEquals(binds + 1, shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size());
     }
 
     @Test

@@ -96,12 +96,13 @@ public class LocationService {
     }
 
     /**
-     * Drains every pending callback with the same fix, removing each one before calling it so it
-     * fires once.
+     * Drains every callback pending when the fix arrived with that fix, removing each one before
+     * calling it so it fires once. A callback that asks again from onLocation waits for the next
+     * fix.
      */
     private static void notifyCallbacks(BDLocation location) {
         synchronized (pendingCallbacks) {
-            while (pendingCallbacks.keySet().size() > 0) {
+            for (Object tag : pendingCallbacks.keySet().toArray()) {
                 LocationAddress address = null;
                 GpsPoint gps = null;
                 if (location != null) {
@@ -115,7 +116,7 @@ public class LocationService {
                     address.setRadius(location.getRadius());
                 }
 
-                LocationCallback callback = pendingCallbacks.remove(pendingCallbacks.keySet().toArray()[0]);
+                LocationCallback callback = pendingCallbacks.remove(tag);
                 if (callback != null) {
                     callback.onLocation(gps, address);
                 }
@@ -167,7 +168,7 @@ public class LocationService {
                     UserSession.setUserLocation(location.getLatitude() + "-" + location.getLongitude());
                 }
 
-                if (location.getLocType() == BDLocation.TypeGpsLocation || location.getLocType() == BDLocation.TypeNetWorkLocation || location.getLocType() != BDLocation.TypeServerError) {
+                if (location.getLocType() == BDLocation.TypeGpsLocation || location.getLocType() == BDLocation.TypeNetWorkLocation || location.getLocType() == BDLocation.TypeOffLineLocation) {
                     StringBuilder address = new StringBuilder();
 
                     if (!TextUtils.isEmpty(location.getProvince())) {
@@ -197,7 +198,9 @@ public class LocationService {
                 } else {
                     client.stop();
                     // With this outcome, waiting callbacks are dropped without being called.
-                    pendingCallbacks.clear();
+                    synchronized (pendingCallbacks) {
+                        pendingCallbacks.clear();
+                    }
                 }
             }
         }

@@ -80,10 +80,12 @@ public class PushCenter {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            // The reference can be cleared between posting and running, which
-                            // would make get() return null here; this exception happens on the
-                            // main thread, outside the try block above.
-                            reference.get().onMessage(message);
+                            // The reference can be cleared between posting and running; a
+                            // listener collected by then gets nothing.
+                            MessageListener listener = reference.get();
+                            if (listener != null) {
+                                listener.onMessage(message);
+                            }
                         }
                     });
                 }

@@ -2,7 +2,7 @@ package com.brabevio.huolhw.base.feature.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
 public class PushCenterTest {
 
     @Test
-    public void aDeliveredMessageReachesTheListenersThatAcceptItAndAnApkUpdateClearsTheUpdateInfo() throws Exception {
+    public void aDeliveredMessageReachesTheListenersThatAcceptItAndAnApkUpdateStoresTheUpdateItCarries() throws Exception {
         // The app's start checks for an update, which sets the update info when its reply comes.
         final UpdateInfo before = UserSession.getUpdateInfo();
         AppHost.waitUntil("the start's update check", new Callable<Boolean>() {
@@ -58,9 +58,13 @@ public class PushCenterTest {
         assertEquals(Collections.singletonList("{\"message_type\":\"waybill\",\"id\":\"7\"}"), received);
         assertNotNull(UserSession.getUpdateInfo());
 
-        deliver("{\"message_type\":\"apk_update\"}");
+        // Installed as version 2 (the manifest's); the push announces version 3.
+        deliver("{\"message_type\":\"apk_update\",\"versionCode\":\"3\",\"description\":\"新版本\","
+                + "\"downloadurl\":\"http://127.0.0.1/download/driver-3.apk\",\"isforceupdate\":\"0\"}");
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(UserSession.getUpdateInfo());
+        assertEquals("3", UserSession.getUpdateInfo().getVersionCode());
+        assertEquals("http://127.0.0.1/download/driver-3.apk", UserSession.getUpdateInfo().getDownloadUrl());
+        assertTrue(UserSession.isUpdateAvailable());
         assertEquals(1, received.size());
         PushCenter.getInstance().removeListener(listener);
     }
