@@ -56,7 +56,7 @@ public class UpdatePresenter implements UpdateCallback {
                         dialog.setCancelableBuilder(false);
                     }
 
-                    dialog.setMessage("发现新版本").setTitle(_title).setNegativeButton("更新", new DialogInterface.OnClickListener() {
+                    dialog.setTitle("发现新版本").setMessage(_title).setPositiveButton("更新", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             UpdateInstaller installer = new UpdateInstaller();
@@ -65,7 +65,7 @@ public class UpdatePresenter implements UpdateCallback {
                         }
                     });
 
-                    dialog.setPositiveButton("稍后更新", new DialogInterface.OnClickListener() {
+                    dialog.setNegativeButton("稍后更新", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             if (DelegateRegistry.getProgressController() != null) {

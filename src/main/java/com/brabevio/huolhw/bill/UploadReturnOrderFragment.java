@@ -422,7 +422,7 @@ public class UploadReturnOrderFragment extends AbsFragment {
             public void onResponse(ListResponse listResponse) {
                 hideLoading();
                 if (listResponse.isSuccess()) {
-                    showDialog("提示", "回单上传成功", "继续上传", null, "完成", new DialogInterface.OnClickListener() {
+                    showDialog("回单上传成功", "提示", "继续上传", null, "完成", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             getActivity().finish();

@@ -97,10 +97,8 @@ public class BaseActivity extends AppCompatActivity implements RequestTracker {
         if(!isFinishing()){
             if(loadingDialog == null){
                 loadingDialog = DelegateRegistry.getDialogFactory().createDialog(this);
-                // Cancelable is only applied when the dialog is first created; an existing dialog
-                // keeps its earlier setting.
-                loadingDialog.setCancelable(cancelable);
             }
+            loadingDialog.setCancelable(cancelable);
             loadingDialog.show();
         }
     }
@@ -170,13 +168,11 @@ public class BaseActivity extends AppCompatActivity implements RequestTracker {
     }
     
     public void showSimpleDialog(final String msg, final String button, final String title, final DialogInterface.OnClickListener leftAction) {
-        showDialog(msg, button, title, leftAction, null, null);
+        showDialog(msg, title, button, leftAction, null, null);
     }
     
     public void showSimpleDialogWithIcon(final String msg, final int iconRes, final String button, final String title, final DialogInterface.OnClickListener leftAction) {
-        // Arguments here go in a different order from showDialogInternal, so button ends up in the
-        // title slot and title in the left button slot.
-        showDialogInternal(msg, false, iconRes, button, title, leftAction, null, null);
+        showDialogInternal(msg, false, iconRes, title, button, leftAction, null, null);
     }
     
     private void showDialogInternal(final String msg, final boolean disableIcon, final int iconRes, final String title, final String leftText, final DialogInterface.OnClickListener leftAction, final String rightText, final DialogInterface.OnClickListener rightAction){
@@ -186,10 +182,11 @@ public class BaseActivity extends AppCompatActivity implements RequestTracker {
                 if(alertDialog != null){
                     alertDialog.create();
                 }
-                alertDialog = DelegateRegistry.getDialogFactory().createBuilder(BaseActivity.this).setMessage(msg).setTitle(title).setNegativeButton(leftText, leftAction);
-                // With an empty right text, only the left button is shown.
+                alertDialog = DelegateRegistry.getDialogFactory().createBuilder(BaseActivity.this).setMessage(msg).setTitle(title).setPositiveButton(leftText, leftAction);
+                // The left text is the positive button, which the layout shows on the right; with an
+                // empty right text, only that button is shown.
                 if(!TextUtils.isEmpty(rightText))
-                    alertDialog.setPositiveButton(rightText, rightAction);
+                    alertDialog.setNegativeButton(rightText, rightAction);
 
                 alertDialog.showDialog();
             }

@@ -149,9 +149,9 @@ public class BaseFragment extends Fragment implements RequestTracker {
                     alertDialog.create();
                 }
                 alertDialog = DelegateRegistry.getDialogFactory().createBuilder(getActivity());
-                alertDialog.setMessage(msg).setTitle(title).setNegativeButton(button, leftAction);
+                alertDialog.setMessage(msg).setTitle(title).setPositiveButton(button, leftAction);
                 if(!TextUtils.isEmpty(button2))
-                    alertDialog.setPositiveButton(button2, rightAction);
+                    alertDialog.setNegativeButton(button2, rightAction);
                 alertDialog.showDialog();
             }
         });

@@ -117,7 +117,7 @@ public class MineFragment extends AbsFragment {
             } else if (i == R.id.btn_logout) {
                 // Logout goes through the "boot" service only after the user confirms. The cancel
                 // button is given no listener.
-                showDialog("", "请您确认退出登录", "取消", null, "确定", new DialogInterface.OnClickListener() {
+                showDialog("请您确认退出登录", "", "取消", null, "确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         ServiceRegistry.getService("boot").navigate("boot", "logOut",

@@ -208,7 +208,7 @@ public class RegisterFragment extends AbsFragment implements CountdownHelper.Cou
                                                 public void onResponse(ListResponse response) {
                                                     hideLoading();
                                                     if (response.isSuccess()){
-                                                        showSimpleDialog("提示", "注册成功", "确定", new DialogInterface.OnClickListener() {
+                                                        showSimpleDialog("注册成功", "提示", "确定", new DialogInterface.OnClickListener() {
                                                             @Override
                                                             public void onClick(DialogInterface dialog, int which) {
                                                                 // The activity closes only after the user confirms

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brabevio.base.R;
+import com.brabevio.demo.base.app.BaseActivity;
 import com.brabevio.demo.base.components.dialog.CloseAlertDialogBuilder;
 import com.brabevio.demo.base.components.item.CommItemLayout;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
@@ -69,17 +70,16 @@ public class ToolbarAndDialogTest {
     @Test
     public void alertDialogShowsHeadingAndBodyAndItsButtonsAnswer() {
         final List<Integer> clicks = new ArrayList<>();
-        // As BaseActivity/BaseFragment.showDialog and UpdatePresenter call it: the heading is
-        // given as the message and the body as the title; the confirm action as the negative
-        // button and the cancel action as the positive one.
+        // As BaseActivity/BaseFragment.showDialog and UpdatePresenter call it: the confirm action
+        // as the positive button and the cancel action as the negative one.
         DialogFactory.DialogBuilder builder = new DefaultDialogFactory().createBuilder(activity);
-        builder.setMessage("友情提示").setTitle("请允许使用相机权限").setNegativeButton("去设置", new DialogInterface.OnClickListener() {
+        builder.setTitle("友情提示").setMessage("请允许使用相机权限").setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clicks.add(which);
             }
         });
-        builder.setPositiveButton("取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clicks.add(which);
@@ -100,7 +100,7 @@ public class ToolbarAndDialogTest {
         assertFalse(dialog.isShowing());
 
         builder = new DefaultDialogFactory().createBuilder(activity);
-        builder.setMessage("提示").setTitle("注册成功").setNegativeButton("确定", null).showDialog();
+        builder.setTitle("提示").setMessage("注册成功").setPositiveButton("确定", null).showDialog();
         dialog = ShadowDialog.getLatestDialog();
         // One button alone: no split line.
         assertFalse(dialog.findViewById(R.id.btn_neg).isShown());
@@ -108,13 +108,25 @@ public class ToolbarAndDialogTest {
         dialog.findViewById(R.id.btn_pos).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(1, clicks.size());
+
+        // BaseActivity's one-button dialogs put each text where its name says.
+        BaseActivity screen = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        screen.showSimpleDialog("注册成功", "确定", "提示", null);
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals("提示", text(dialog, R.id.txt_title));
+        assertEquals("注册成功", text(dialog, R.id.txt_msg));
+        assertEquals("确定", text(dialog, R.id.btn_pos));
+        screen.showSimpleDialogWithIcon("密码重置成功", 0, "好的", "提示", null);
+        dialog = ShadowDialog.getLatestDialog();
+        assertEquals("提示", text(dialog, R.id.txt_title));
+        assertEquals("好的", text(dialog, R.id.btn_pos));
     }
 
     @Test
     public void closeDialogClosesFromItsIconWithoutAnswering() {
         final List<Integer> clicks = new ArrayList<>();
         CloseAlertDialogBuilder builder = new CloseAlertDialogBuilder(activity).build();
-        builder.setMessage("提示").setTitle("确认退出？").setNegativeButton("确定", new DialogInterface.OnClickListener() {
+        builder.setTitle("提示").setMessage("确认退出？").setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 clicks.add(which);

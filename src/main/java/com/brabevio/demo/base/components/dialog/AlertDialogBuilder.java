@@ -48,14 +48,12 @@ public class AlertDialogBuilder implements DialogFactory.DialogBuilder {
 
     @Override
     public DialogFactory.DialogBuilder setTitle(CharSequence title) {
-        // The interface title goes to the message view and the interface message goes to the title
-        // view.
-        return setMessage2(title);
+        return setTitle2(title);
     }
 
     @Override
     public DialogFactory.DialogBuilder setMessage(CharSequence message) {
-        return setTitle2(message);
+        return setMessage2(message);
     }
 
     @Override
@@ -193,9 +191,7 @@ public class AlertDialogBuilder implements DialogFactory.DialogBuilder {
 
     @Override
     public DialogFactory.DialogBuilder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
-        // The interface positive button is wired to the negative view, and the interface negative
-        // button to the positive view.
-        return setNegativeButton2(text, listener);
+        return setPositiveButton2(text, listener);
     }
 
     public AlertDialogBuilder setNegativeButton(@StringRes int text, DialogInterface.OnClickListener listener) {
@@ -224,7 +220,7 @@ public class AlertDialogBuilder implements DialogFactory.DialogBuilder {
 
     @Override
     public DialogFactory.DialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
-        return setPositiveButton2(text, listener);
+        return setNegativeButton2(text, listener);
     }
 
     /**

@@ -47,14 +47,12 @@ public class CloseAlertDialogBuilder implements DialogFactory.DialogBuilder {
 
     @Override
     public DialogFactory.DialogBuilder setTitle(CharSequence title) {
-        // As in AlertDialogBuilder, the title goes to the message view and the message goes to the
-        // title view.
-        return setMessage3(title);
+        return setTitle3(title);
     }
 
     @Override
     public DialogFactory.DialogBuilder setMessage(CharSequence message) {
-        return setTitle3(message);
+        return setMessage3(message);
     }
 
     @Override
@@ -192,8 +190,7 @@ public class CloseAlertDialogBuilder implements DialogFactory.DialogBuilder {
 
     @Override
     public DialogFactory.DialogBuilder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
-        // The interface methods cross over here as well, with positive going to the negative view.
-        return setNegativeButton3(text, listener);
+        return setPositiveButton3(text, listener);
     }
 
     public CloseAlertDialogBuilder setNegativeButton(@StringRes int text, DialogInterface.OnClickListener listener) {
@@ -224,7 +221,7 @@ public class CloseAlertDialogBuilder implements DialogFactory.DialogBuilder {
 
     @Override
     public DialogFactory.DialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
-        return setPositiveButton3(text, listener);
+        return setNegativeButton3(text, listener);
     }
 
     private void applyButtonVisibility() {

@@ -120,8 +120,8 @@ public class PermissionCheckActivity extends BaseActivity {
      * activity reports false to its callback.
      */
     private static void showPermissionDialog(final BaseActivity activity, final List<String> permissions, final PermissionCallback callback) {
-        activity.showDialog("友情提示", String.format("请允许%s使用【%s权限】，以免影响您的使用。",
-                activity.getResources().getString(R.string.app_name), PERMISSION_MESSAGES.get(permissions.remove(0))), "去设置",
+        activity.showDialog(String.format("请允许%s使用【%s权限】，以免影响您的使用。",
+                activity.getResources().getString(R.string.app_name), PERMISSION_MESSAGES.get(permissions.remove(0))), "友情提示", "去设置",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -120,7 +120,7 @@ public class ForgetPasswd2Fragment extends AbsFragment {
                         public void onResponse(ListResponse response) {
                             hideLoading();
                             if(response.isSuccess()){
-                                showSimpleDialog("提示", "密码重置成功", "确定", new DialogInterface.OnClickListener() {
+                                showSimpleDialog("密码重置成功", "提示", "确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         // RESULT_OK lets the launching screen know the reset
