@@ -110,9 +110,9 @@ public abstract class AbsFragment extends BaseFragment {
                     onResumeDelayed();
                 }
             });
-            // Replays the last hidden state so that visible tasks queued before resume get posted
-            // now.
-            onHiddenChanged(hidden);
+            // Replays the last hidden state (the user-visible hint or a hiding transaction) so that
+            // visible tasks queued before resume get posted now.
+            onHiddenChanged(hidden || isHidden());
         } catch (Exception e) {
             LogUtil.logThrowable(logTag, e);
         }

@@ -139,16 +139,14 @@ public abstract class BaseListFragment<T, V extends RecyclerView.ViewHolder> ext
             return BaseListFragment.this.getEmptyIconRes();
         }
 
-        // These two flags are crossed: load-more follows isRefreshable, and refresh follows
-        // isLoadable.
         @Override
         public boolean isLoadMoreEnabled() {
-            return BaseListFragment.this.isRefreshable();
+            return BaseListFragment.this.isLoadable();
         }
 
         @Override
         public boolean isRefreshEnabled() {
-            return BaseListFragment.this.isLoadable();
+            return BaseListFragment.this.isRefreshable();
         }
 
         @Override

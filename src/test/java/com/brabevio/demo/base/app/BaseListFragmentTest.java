@@ -31,12 +31,18 @@ public class BaseListFragmentTest {
      */
     public static class RowsFragment extends BaseListFragment<String, RecyclerView.ViewHolder> {
         int total = 23;
+        boolean loadable = true;
         final List<Integer> pagesAsked = new ArrayList<>();
         final List<Runnable> answers = new ArrayList<>();
 
         @Override
         protected void onLazyLoad() {
             refreshList();
+        }
+
+        @Override
+        protected boolean isLoadable() {
+            return loadable;
         }
 
         @Override
@@ -116,6 +122,24 @@ public class BaseListFragmentTest {
         assertTrue(empty.isShown());
         assertEquals("暂无数据", text(empty.findViewById(R.id.tv_tip)));
         assertFalse(rows.getAdapter().getItemCount() > 1);
+    }
+
+    @Test
+    public void aListWithoutLoadMoreStillRefreshes() {
+        // As the order list sets it: the whole list comes in one answer, pull-to-refresh stays.
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RowsFragment fragment = new RowsFragment();
+        fragment.loadable = false;
+        activity.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        answer(fragment);
+
+        RefreshRecyclerView<?> list = (RefreshRecyclerView<?>) fragment.getView().findViewById(R.id.recycleView);
+        assertTrue(list.findViewById(R.id.swipeRefreshLayout).isEnabled());
+        assertEquals("[0]", fragment.pagesAsked.toString());
+        list.getRecyclerView().scrollBy(0, 10000);
+        idle();
+        assertEquals("[0]", fragment.pagesAsked.toString());
     }
 
     private static void answer(RowsFragment fragment) {

@@ -108,7 +108,7 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
     }
 
     @Override
-    protected boolean isRefreshable() {
+    protected boolean isLoadable() {
         return false;
     }
 
