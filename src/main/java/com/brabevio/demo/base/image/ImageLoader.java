@@ -1,5 +1,6 @@
 package com.brabevio.demo.base.image;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Animatable;
 import android.net.Uri;
 import android.support.annotation.Nullable;
@@ -157,13 +158,15 @@ public class ImageLoader {
 
     public void display(String path, ImageView imageView) {
         // The path is stored in the content description as a marker of the last request, so a
-        // repeat call with the same path and view starts no new load.
+        // repeat call with the same path and view starts no new load; a failed load clears it.
         if (imageView == null || TextUtils.equals(imageView.getContentDescription(), path)) {
             // 重复加载
             return;
         }
         imageView.setContentDescription(path);
-        final ImageDecodeOptions decodeOptions = ImageDecodeOptions.newBuilder().build();
+        // A plain ImageView can only show a static bitmap, so animated images are decoded to their
+        // first frame for it.
+        final ImageDecodeOptions decodeOptions = ImageDecodeOptions.newBuilder().setForceStaticImage(!(imageView instanceof DraweeView)).build();
         Uri uri;
         // Paths that exist on disk become file URIs; anything else is parsed as given, e.g. a
         // network URL.
@@ -203,6 +206,10 @@ public class ImageLoader {
                 @Override
                 public void onFailure(String id, Throwable throwable) {
                     FLog.e(getClass(), throwable, "Error loading %s", id);
+                    // A failed load drops its marker, so the same path can be asked for again.
+                    if (TextUtils.equals(imageView.getContentDescription(), path)) {
+                        imageView.setContentDescription(null);
+                    }
                 }
 
                 public void logFinalImage(
@@ -214,8 +221,8 @@ public class ImageLoader {
                     if (imageInfo != null) {
                         QualityInfo qualityInfo = imageInfo.getQualityInfo();
                         FLog.d(
-                                "Final image received! Size %d x %d",
-                                "Quality level %d, good enough: %s, full quality: %s",
+                                getClass(),
+                                "Final image received! Size %d x %d, Quality level %d, good enough: %s, full quality: %s",
                                 imageInfo.getWidth(),
                                 imageInfo.getHeight(),
                                 qualityInfo.getQuality(),
@@ -252,11 +259,18 @@ public class ImageLoader {
                         try {
                             Preconditions.checkState(CloseableReference.isValid(imageReference));
                             CloseableImage image = imageReference.get();
-                            // Only static bitmaps are handled here; any other decoded image type
-                            // throws.
+                            // A later display call on this view has replaced this request.
+                            if (!TextUtils.equals(imageView.getContentDescription(), path)) {
+                                return;
+                            }
+                            // Only static bitmaps are handled here (animated images are decoded
+                            // static for plain views); any other decoded image type throws.
                             if (image instanceof CloseableStaticBitmap) {
                                 CloseableStaticBitmap closeableStaticBitmap = (CloseableStaticBitmap) image;
-                                imageView.setImageBitmap(closeableStaticBitmap.getUnderlyingBitmap());
+                                // The pipeline's bitmap goes back to its pool once the reference
+                                // is closed, so the view keeps its own copy.
+                                Bitmap bitmap = closeableStaticBitmap.getUnderlyingBitmap();
+                                imageView.setImageBitmap(bitmap.copy(bitmap.getConfig(), false));
                             } else {
                                 throw new UnsupportedOperationException("Unrecognized image class: " + image);
                             }
@@ -269,8 +283,11 @@ public class ImageLoader {
                 @Override
                 public void onFailureImpl(DataSource dataSource) {
                     // Only the failure message is logged; the view keeps whatever it showed
-                    // before.
+                    // before, and drops the marker so the same path can be asked for again.
                     LogUtil.logKeypoint("imageAdapter", dataSource.getFailureCause().getMessage());
+                    if (TextUtils.equals(imageView.getContentDescription(), path)) {
+                        imageView.setContentDescription(null);
+                    }
                 }
             }, UiThreadImmediateExecutorService.getInstance());
         }

@@ -1,12 +1,20 @@
 package com.brabevio.demo.base.image;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ImageView;
 
 import com.brabevio.base.R;
 import com.brabevio.demo.base.components.imageview.CircleImageView;
@@ -15,6 +23,9 @@ import com.brabevio.demo.base.components.imageview.RoundImageView;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
 import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.soloader.SoLoader;
 
 import org.junit.Before;
@@ -22,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,6 +70,59 @@ public class ImageViewsTest {
 
         ImageLoader.getInstance().display("http://127.0.0.1/head.jpg", avatar);
         assertTrue(avatar.getController() != controller);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPlainViewKeepsTheImageOfItsLastPath() throws Exception {
+        // The device's native Fresco code is not here: the pipeline keeps its bytes and
+        // transcodes in Java.
+        Fresco.initialize(activity, ImagePipelineConfig.newBuilder(activity).setDownsampleEnabled(true)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).build());
+        File wide = picture("wide.png", 40, 20, Color.RED);
+        File tall = picture("tall.png", 20, 40, Color.GREEN);
+        // The tall picture is in the memory cache already, as after an earlier row showed it.
+        ImageView earlier = new ImageView(activity);
+        ImageLoader.getInstance().display(tall.getAbsolutePath(), earlier);
+        waitForBitmap(earlier);
+
+        // A recycled row asked for the wide picture is rebound to the tall one before the wide
+        // one has loaded.
+        ImageView row = new ImageView(activity);
+        ImageLoader.getInstance().display(wide.getAbsolutePath(), row);
+        ImageLoader.getInstance().display(tall.getAbsolutePath(), row);
+        for (int i = 0; i < 100 && !Fresco.getImagePipeline().isInBitmapMemoryCache(Uri.fromFile(wide)); i++) {
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, bitmap(row).getWidth());
+
+        // The pipeline drops its cached bitmaps, as on a memory trim; the views keep theirs.
+        Fresco.getImagePipeline().clearMemoryCaches();
+        assertFalse(bitmap(earlier).isRecycled());
+        assertEquals(Color.GREEN, bitmap(earlier).getPixel(5, 5));
+    }
+
+    private File picture(String name, int width, int height, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(activity.getFilesDir(), name);
+        FileOutputStream out = new FileOutputStream(file);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        return file;
+    }
+
+    private static void waitForBitmap(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(view.getDrawable());
+    }
+
+    private static Bitmap bitmap(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
     @Test
