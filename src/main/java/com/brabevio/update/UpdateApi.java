@@ -38,6 +38,8 @@ public class UpdateApi extends BaseDataManager {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        break;
                     }
                     count++;
                 }

@@ -160,8 +160,14 @@ public class UpdateInstaller {
                                         @Override
                                         public void run() {
                                             LogUtil.logKeypoint("UpdateAction", "patchResult:" + patchResult);
-                                            progressDialog.onError();
-                                            installApk(activity, downLoadApk);
+                                            if (patchResult) {
+                                                progressDialog.onFinish();
+                                                installApk(activity, downLoadApk);
+                                            } else {
+                                                //合并失败的包不留给下次直接安装
+                                                newFile.delete();
+                                                progressDialog.onError();
+                                            }
                                         }
                                     }, 500);
                                 } else {
@@ -186,7 +192,7 @@ public class UpdateInstaller {
                                     @Override
                                     public void run() {
 
-                                        progressDialog.onFinish();
+                                        progressDialog.onError();
                                     }
                                 });
                             }
@@ -202,7 +208,7 @@ public class UpdateInstaller {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {  //Android 7.0
             intent.addCategory("android.intent.category.DEFAULT");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             Uri contentUri = FileProvider.getUriForFile(activity, AppConfig.getProcessName() + ".fileProvider", new File(filePath));
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");

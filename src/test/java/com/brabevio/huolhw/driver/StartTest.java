@@ -26,8 +26,11 @@ import com.brabevio.update.UpdateInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -40,8 +43,24 @@ import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StartTest.Runner.class)
 public class StartTest {
+
+    /**
+     * Robolectric's runner, with BsDiffPatch from the JVM's own class loader: a native library
+     * loads into one class loader of a JVM, and BsDiffPatchTest may have loaded it there first.
+     */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquireClass("com.brabevio.bsdiffpatch.BsDiffPatch").build();
+        }
+    }
 
     @Test
     public void signedOutLaunchOpensLoginAndSignInOpensTheHomeTabs() throws Exception {
@@ -156,6 +175,55 @@ public class StartTest {
         }
         // Left open: closing the provider's stream needs java.io opened to Robolectric on this JDK.
         assertArrayEquals(served, readAll(login.getContentResolver().openInputStream(install[0].getData())));
+    }
+
+    @Test
+    public void aPatchDownloadThatDoesNotApplyShowsTheErrorViewAndInstallsNothing() throws Exception {
+        // Installed as version 1; the server's answer for version 2 is marked as a patch, but its
+        // download is a whole package, which does not patch the installed one.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 1;
+        AppHost.waitUntil("the update check", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return UserSession.isUpdateAvailable();
+            }
+        });
+        UserSession.getUpdateInfo().setPatch(true);
+        AppHost.launch();
+        AppHost.follow(FragmentContainerActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AppHost.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更新").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        final android.app.Dialog progress = ShadowDialog.getLatestDialog();
+        final View error = progress.findViewById(R.id.lay_download_error);
+        AppHost.waitUntil("the patch's outcome", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+                return !progress.isShowing() || error.getVisibility() == View.VISIBLE;
+            }
+        });
+        assertTrue(progress.isShowing());
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // 重新下载 downloads again, rather than installing what the failed patch left behind.
+        progress.findViewById(R.id.tv_reload).performClick();
+        final Intent[] install = new Intent[1];
+        AppHost.waitUntil("the second download's outcome", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+                install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                android.app.Dialog latest = ShadowDialog.getLatestDialog();
+                return install[0] != null || (latest != progress
+                        && latest.findViewById(R.id.lay_download_error).getVisibility() == View.VISIBLE);
+            }
+        });
+        assertNull(install[0]);
     }
 
     private static byte[] readAll(InputStream in) throws Exception {

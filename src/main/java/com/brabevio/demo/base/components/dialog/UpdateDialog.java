@@ -168,9 +168,9 @@ public class UpdateDialog implements ProgressController.ProgressListener {
     }
 
     @Override
-    public void onFinish() {
+    public void onError() {
         if (dialog != null && dialog.isShowing() && !activity.isFinishing()) {
-            // onFinish switches to the error view, which the reload button closes.
+            // onError switches to the error view, which the reload button closes.
             errorLayout.setVisibility(View.VISIBLE);
             downloadLayout.setVisibility(View.GONE);
             cancelLayout.setVisibility(View.GONE);
@@ -178,9 +178,9 @@ public class UpdateDialog implements ProgressController.ProgressListener {
     }
 
     @Override
-    public void onError() {
+    public void onFinish() {
         if (dialog != null && dialog.isShowing() && !activity.isFinishing()) {
-            // On error the dialog is closed with no callback to the listener.
+            // On finish the dialog is closed with no callback to the listener.
             dialog.dismiss();
             dialog = null;
         }
