@@ -62,12 +62,11 @@ public class LogCache {
     void saveToFile(File logFile) {
         synchronized (this) {
             ObjectOutputStream os = null;
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(logFile);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(logFile)) {
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
                 os = new ObjectOutputStream(bufferedOutputStream);
                 // Writes the whole list each time, so the file always holds a full snapshot rather
-                // than a delta; the stream is never closed here.
+                // than a delta; the file is closed when the try ends.
                 os.writeObject(entries);
                 os.flush();
             } catch (Exception e) {
@@ -82,8 +81,7 @@ public class LogCache {
      */
     void loadFromFile(File logFile) {
         synchronized (this) {
-            try {
-                FileInputStream fileInputStream = new FileInputStream(logFile);
+            try (FileInputStream fileInputStream = new FileInputStream(logFile)) {
                 ObjectInputStream inputStream = new ObjectInputStream(fileInputStream);
                 // Inserted at index 0 so lines loaded from the file come before anything appended
                 // since start-up.
@@ -140,8 +138,9 @@ public class LogCache {
             }
             // Cursors are stored by value, not index: indexOf finds the first equal line, so
             // duplicate lines can move the cursor to an earlier copy.
-            if (forwardCursor != null && entries.contains(forwardCursor)) {
-                // Starts one past the cursor, so the cursor line itself is not returned again.
+            if (forwardCursor != null) {
+                // Starts one past the cursor, so the cursor line itself is not returned again; a
+                // cursor line trimmed away gives -1 + 1, the oldest line left, as all left are newer.
                 ListIterator<String> i = entries.listIterator(entries.indexOf(forwardCursor) + 1);
                 while (i.hasNext() && result.size() < limit) {
                     result.add(i.next());
@@ -185,10 +184,10 @@ public class LogCache {
      */
     private void trimOldEntries() {
         synchronized (this) {
-            // Example: at 1001 lines, the oldest 101 are removed, leaving 900. removeAll drops
-            // every equal copy, so a repeated line later in the list is removed too.
+            // Example: at 1001 lines, the oldest 101 are removed, leaving 900; a repeated line later
+            // in the list stays.
             if (entries.size() > 1000) {
-                entries.removeAll(entries.subList(0, entries.size() - 900));
+                entries.subList(0, entries.size() - 900).clear();
             }
         }
     }

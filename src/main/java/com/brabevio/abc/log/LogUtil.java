@@ -9,7 +9,6 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
-import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
 import com.tencent.bugly.crashreport.CrashReport;
@@ -30,7 +29,7 @@ import org.json.JSONObject;
 
 /**
  * Logging entry point. Records from the main process go straight to a background handler thread;
- * other processes send them by local broadcast for the main process to write.
+ * other processes send them by a broadcast kept to this package for the main process to write.
  */
 public class LogUtil {
 
@@ -168,7 +167,7 @@ public class LogUtil {
                 handler.postDelayed(flushRunnable, 2000);
             }
 
-            LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            app.registerReceiver(new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     // The sender process name is attached after receipt, so dispatch prefixes it
@@ -307,7 +306,8 @@ public class LogUtil {
                 Intent intent = new Intent(broadcastAction);
                 intent.putExtra("extra", logRecord);
                 intent.putExtra("processName", processName);
-                LocalBroadcastManager.getInstance(app).sendBroadcast(intent);
+                intent.setPackage(app.getPackageName());
+                app.sendBroadcast(intent);
             }
         }
     }
@@ -326,7 +326,8 @@ public class LogUtil {
                 Intent intent = new Intent(broadcastAction);
                 intent.putExtra("extra", logRecord);
                 intent.putExtra("processName", processName);
-                LocalBroadcastManager.getInstance(app).sendBroadcast(intent);
+                intent.setPackage(app.getPackageName());
+                app.sendBroadcast(intent);
             }
         }
     }
@@ -335,18 +336,19 @@ public class LogUtil {
      * 添加记录到queue.
      */
     private void enqueue(String baseInfo, LogType logType, String tag, Object content) {
-        // Throws NullPointerException on null content, before any message is sent.
-        LogRecord logRecord = new LogRecord(baseInfo, logType, tag, content.toString());
+        // Null content is logged as "null".
+        LogRecord logRecord = new LogRecord(baseInfo, logType, tag, String.valueOf(content));
         if (isMainProcess) {
             Message msg = handler.obtainMessage();
-            msg.obj = new LogRecord(baseInfo, logType, tag, content.toString());
+            msg.obj = new LogRecord(baseInfo, logType, tag, String.valueOf(content));
             msg.sendToTarget();
         } else {
             if (app != null) {
                 Intent intent = new Intent(broadcastAction);
                 intent.putExtra("extra", logRecord);
                 intent.putExtra("processName", processName);
-                LocalBroadcastManager.getInstance(app).sendBroadcast(intent);
+                intent.setPackage(app.getPackageName());
+                app.sendBroadcast(intent);
             }
         }
     }

@@ -1,10 +1,13 @@
 package com.brabevio.abc.log;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 import org.junit.Test;
 
+import java.io.File;
 import java.util.List;
 
 public class LogCacheTest {
@@ -41,6 +44,25 @@ public class LogCacheTest {
         page = cache.readNext(10);
         assertEquals(10, page.size());
         assertTrue(page.get(0).endsWith("more0"));
+
+        // So many lines that the one the forward cursor stands on is trimmed too: paging forward
+        // goes on from the oldest line left, as every line left is newer.
+        append(cache, "last", 1000);
+        page = cache.readNext(10);
+        assertEquals(10, page.size());
+        assertTrue(page.get(0).endsWith("last49"));
         cache.clearCursors();
+    }
+
+    @Test
+    public void savingTheListLeavesNoDescriptorOpenOnTheFile() throws Exception {
+        File descriptors = new File("/proc/self/fd");
+        assumeTrue(descriptors.isDirectory());
+        File file = File.createTempFile("logCache", null);
+        file.deleteOnExit();
+        LogCache.getInstance().saveToFile(file);
+        for (File descriptor : descriptors.listFiles()) {
+            assertNotEquals(file.getCanonicalPath(), descriptor.getCanonicalPath());
+        }
     }
 }
