@@ -19,11 +19,13 @@ public abstract class ModuleInterfaces {
             implClass = Class.forName(name);
             ainms = (ModuleInterfaces) implClass.newInstance();
         } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
         } catch (InstantiationException e) {
+            throw new IllegalStateException(e);
         }
-        // Every caught failure leaves ainms null, so a missing generated class surfaces here as a
-        // NullPointerException.
+        // Every caught failure is thrown on with its cause, so a missing generated class is named.
         return ainms.getModuleInterface();
     }
 

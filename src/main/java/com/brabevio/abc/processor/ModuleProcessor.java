@@ -41,8 +41,8 @@ public class ModuleProcessor extends AbstractProcessor {
     private Messager messager;
 
     /**
-     * Maps Route path to qualified class name; a repeated path keeps the last class seen in the
-     * round.
+     * Maps Route path to qualified class name, over all rounds; a repeated path keeps the last
+     * class seen.
      */
     private Map<String, String> entries = new HashMap<>();
 
@@ -68,20 +68,22 @@ public class ModuleProcessor extends AbstractProcessor {
 
     @Override
     public boolean process(Set<? extends TypeElement> set, RoundEnvironment roundEnvironment) {
-        // Rounds without Route (e.g. the one compiling the generated source, and the last) write
-        // nothing: the Filer refuses to reopen the cache or recreate the source in one compile.
+        // The source and the cache are written once, in the last round, with the routes of every
+        // round: the Filer refuses to reopen the cache or recreate the source in one compile.
+        if (roundEnvironment.processingOver()) {
+            if (!entries.isEmpty()) {
+                generate();
+            }
+            return false;
+        }
         if (set.isEmpty()) {
             return false;
         }
-        // Cleared each round; entries from earlier rounds come back through the cache file in
-        // syncCache.
-        entries.clear();
         for (Element e : roundEnvironment.getElementsAnnotatedWith(Route.class)) {
             log("processing element!");
-            // A Route on anything but a class ends the round without generating and reports the
-            // annotation unclaimed.
+            // A Route on anything but a class is skipped; the classes of the round are still mapped.
             if (!isClass(e)) {
-                return false;
+                continue;
             }
             TypeElement type = (TypeElement) e;
             Route annotation = type.getAnnotation(Route.class);
@@ -92,7 +94,6 @@ public class ModuleProcessor extends AbstractProcessor {
             }
             entries.put(p, pkn);
         }
-        generate();
         return true;
     }
 
@@ -182,11 +183,11 @@ public class ModuleProcessor extends AbstractProcessor {
         return result;
     }
 
-    // Merges entries cached by earlier rounds, then writes the combined map back as hex-encoded serialized data.
+    // Merges entries cached by earlier compiles, then writes the combined map back as hex-encoded serialized data.
     private synchronized void syncCache() {
         Reader reader = null;
         try {
-            // Reading fails on the first round when no cache exists yet; that exception is printed
+            // Reading fails on the first compile when no cache exists yet; that exception is printed
             // and the write below still runs.
             FileObject resourceFile = filer.getResource(StandardLocation.CLASS_OUTPUT, "", "cache");
             try {
@@ -204,9 +205,9 @@ public class ModuleProcessor extends AbstractProcessor {
                     Map<String, String> cache = (Map<String, String>) objectInputStream.readObject();
                     if (cache != null) {
                         for (Map.Entry<String, String> entry : cache.entrySet()) {
-                            // Paths found in the current round override cached ones; cached
-                            // entries only fill the gaps.
-                            if (!entries.containsKey(entry.getKey())) {
+                            // Paths found in this compile override cached ones; cached entries
+                            // only fill the gaps, and only while their class still exists.
+                            if (!entries.containsKey(entry.getKey()) && elements.getTypeElement(entry.getValue()) != null) {
                                 entries.put(entry.getKey(), entry.getValue());
                                 log("addElement:" + entry.getKey() + "\n" + entry.getValue());
                             }
@@ -244,8 +245,8 @@ public class ModuleProcessor extends AbstractProcessor {
     }
 
     private void generate() {
-        // Must run before buildSource so the generated class covers entries from all rounds, not
-        // only the current one.
+        // Must run before buildSource so the generated class covers entries from earlier compiles,
+        // not only this one.
         syncCache();
         String source = buildSource();
         try {
