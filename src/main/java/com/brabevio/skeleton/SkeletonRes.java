@@ -6,6 +6,6 @@ package com.brabevio.skeleton;
 
 public final class SkeletonRes {
     public static final class Layout {
-        public final static int layout_default_item_skeleton = 2131361881;
+        public final static int layout_default_item_skeleton = com.brabevio.base.R.layout.layout_default_item_skeleton;
     }
 }
