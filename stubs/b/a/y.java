@@ -1,6 +1,7 @@
 // Thin name for RxJava 2's io.reactivex.Observable as the app's obfuscated code calls it (b.a.y):
 // a(item) just, a(scheduler) subscribeOn, o(function) map, c(scheduler) observeOn,
-// j(consumer) subscribe. Each call hands on to RxJava.
+// j(consumer) subscribe, j(consumer, error consumer) subscribe with an error handler. Each call
+// hands on to RxJava.
 package b.a;
 
 import b.a.c.c_2;
@@ -44,6 +45,20 @@ public final class y<T> {
             @Override
             public void accept(T t) throws Exception {
                 consumer.a(t);
+            }
+        }));
+    }
+
+    public c_2 j(final g<? super T> consumer, final g<? super Throwable> onError) {
+        return new c_2(observable.subscribe(new Consumer<T>() {
+            @Override
+            public void accept(T t) throws Exception {
+                consumer.a(t);
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable e) throws Exception {
+                onError.a(e);
             }
         }));
     }

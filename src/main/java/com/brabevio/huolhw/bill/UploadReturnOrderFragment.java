@@ -97,6 +97,14 @@ public class UploadReturnOrderFragment extends AbsFragment {
                                 // chain that has not reached this point.
                                 uploadDisposable = null;
                             }
+                        }, new g<Throwable>() {
+                            @Override
+                            public void a(Throwable e) {
+                                // A picked photo that cannot be read: nothing is submitted.
+                                hideLoading();
+                                showToast("回单上传失败");
+                                uploadDisposable = null;
+                            }
                         });
             }
         }
@@ -263,9 +271,12 @@ public class UploadReturnOrderFragment extends AbsFragment {
                 // With no message, the lists keep their current contents, but the box is still
                 // redrawn below.
                 if (response.getMessage() != null) {
-                    // 先清空原有数据，再用服务器返回的数据重新填充，避免视图重复
+                    // 先清空原有数据，再用服务器返回的数据重新填充，避免视图重复；
+                    // 尚未上传的本地照片（如恢复的页面带回的）保留在服务器照片之后
                     serverPhotos.clear();
-                    photoList.clear();
+                    for (int i = photoList.size() - 1; i >= 0; i--) {
+                        if (!(photoList.get(i) instanceof String)) photoList.remove(i);
+                    }
                     removedPhotoIds.clear();
 
                     final OrderSigninInfo info = response.getMessage();
@@ -290,7 +301,7 @@ public class UploadReturnOrderFragment extends AbsFragment {
                     }
                     serverPhotos.addAll(info.getOrderSigninFiles());
                     for (int i = 0; i < info.getOrderSigninFiles().size(); i++) {
-                        photoList.add(info.getOrderSigninFiles().get(i));
+                        photoList.add(i, info.getOrderSigninFiles().get(i));
                     }
 
                     if(!TextUtils.isEmpty(info.getSingin().getRemark())){
@@ -422,6 +433,8 @@ public class UploadReturnOrderFragment extends AbsFragment {
             public void onResponse(ListResponse listResponse) {
                 hideLoading();
                 if (listResponse.isSuccess()) {
+                    // the uploaded local photos come back from the server as its own photos
+                    photoList.removeAll(strListNew);
                     showDialog("提示", "回单上传成功", "继续上传", null, "完成", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -127,12 +128,12 @@ public class BillScreensTest {
         }
         AppHost.click(bill, "上传回单");
         ActivityController<FragmentContainerActivity> uploadController = followController(FragmentContainerActivity.class);
-        final Activity upload = uploadController.get();
-        final ViewGroup box = upload.findViewById(R.id.view_image_box);
+        final Activity first = uploadController.get();
+        final ViewGroup firstBox = first.findViewById(R.id.view_image_box);
         // No receipt yet: only the add tile.
-        AppHost.waitUntil("the receipt page", () -> box.getChildCount() == 1);
+        AppHost.waitUntil("the receipt page", () -> firstBox.getChildCount() == 1);
 
-        AppHost.click(upload, "+");
+        AppHost.click(first, "+");
         ActivityController<ISListActivity> pickerController = followController(ISListActivity.class);
         uploadController.pause().stop();
         ISListActivity picker = pickerController.get();
@@ -140,12 +141,17 @@ public class BillScreensTest {
         pick(picker, "receipt2.jpg");
         AppHost.click(picker, "确定(2/3)");
         assertTrue(picker.isFinishing());
-        shadowOf(upload).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(first).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         pickerController.pause().stop().destroy();
         uploadController.restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, firstBox.getChildCount());
+        // Made again (a rotation), the page keeps the two picked photos after the server's reload.
+        uploadController.recreate();
+        final Activity upload = uploadController.get();
+        final ViewGroup box = upload.findViewById(R.id.view_image_box);
         // Two photo tiles and the add tile; the first photo is removed again.
-        assertEquals(3, box.getChildCount());
+        AppHost.waitUntil("the reload", () -> box.getChildCount() == 3);
         Thread.sleep(550);
         box.getChildAt(0).findViewById(R.id.iv_del).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -153,6 +159,13 @@ public class BillScreensTest {
 
         ((EditText) upload.findViewById(R.id.edit_return_order_remark)).setText("货物完好");
         assertTrue(shows(upload, "4/120"));
+        // The picked photo gone by the time of uploading: nothing is sent, the page says so.
+        File kept = new File((String) box.getChildAt(0).getTag());
+        File aside = new File(kept.getPath() + ".gone");
+        assertTrue(kept.renameTo(aside));
+        AppHost.click(upload, "上传");
+        AppHost.waitUntil("the failure", () -> ShadowToast.showedToast("回单上传失败"));
+        assertTrue(aside.renameTo(kept));
         AppHost.click(upload, "上传");
         AppHost.waitUntil("the upload", () -> ShadowDialog.getLatestDialog() != null
                 && AppHost.findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "回单上传成功") != null);

@@ -121,6 +121,7 @@ public class PartyAccountTest {
         FragmentContainerActivity login = followPage(LoginFragment.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(phone, ((EditText) login.findViewById(PartyResources.id.ev_username)).getText().toString());
+        assertEquals("", ((EditText) login.findViewById(PartyResources.id.ev_passwd)).getText().toString());
 
         type(login, PartyResources.id.ev_passwd, "");
         assertFalse(login.findViewById(PartyResources.id.btn_login).isEnabled());
@@ -191,6 +192,8 @@ public class PartyAccountTest {
         followPage(LoginFragment.class);
         assertTrue(change.isFinishing());
         assertFalse(UserSession.isLoggedIn());
+        // signed out, the cache keeps no password
+        assertEquals("", UserSession.getUserInfo().getPasswd());
         assertTrue(AppHost.post("/appdriver/loginsubmit", "phone", phone, "password", "newpw04").contains("登录成功"));
     }
 

@@ -31,6 +31,8 @@ public class BootModule implements ModuleInterface {
             if (userInfo != null) {
                 userInfo.setLoginStatus(false);
                 userInfo.setToken("");
+                // kept only while signed in, for CommService's login with the stored credentials
+                userInfo.setPasswd("");
                 LocationCacheDao.save(userInfo);
             }
             CookieStore.getInstance().clear();

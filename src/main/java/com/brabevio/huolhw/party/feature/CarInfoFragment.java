@@ -144,6 +144,8 @@ public class CarInfoFragment extends AbsFragment implements BusListener {
       uploadService = null;
     }
   };
+  // whether the last delayed resume bound CommService and no pause has unbound it since
+  private boolean serviceBound = false;
   b.a.c.c_2 requestDisposable;
 
   @Override
@@ -187,13 +189,14 @@ public class CarInfoFragment extends AbsFragment implements BusListener {
     super.onPause();
     // Cleared before unbinding because onServiceDisconnected is not called on an explicit unbind.
     uploadService = null;
-    getContext().unbindService(serviceConnection);
+    if (serviceBound) getContext().unbindService(serviceConnection);
+    serviceBound = false;
   }
 
   @Override
   protected void onResumeDelayed() {
     super.onResumeDelayed();
-    getContext().bindService(new Intent(getContext(), CommService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+    serviceBound = getContext().bindService(new Intent(getContext(), CommService.class), serviceConnection, Context.BIND_AUTO_CREATE);
   }
 
   private void initAgreementText() {
@@ -374,6 +377,14 @@ public class CarInfoFragment extends AbsFragment implements BusListener {
               updateCarInfo();
               // Cleared after the work finishes so onDestroy does not try to dispose a finished
               // chain.
+              requestDisposable = null;
+            }
+          }, new g<Throwable>() {
+            @Override
+            public void a(Throwable e) throws Exception {
+              // A picked photo that cannot be read: nothing is submitted.
+              hideLoading();
+              showToast("更新资料失败");
               requestDisposable = null;
             }
           });

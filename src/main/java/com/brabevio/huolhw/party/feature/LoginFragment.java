@@ -73,11 +73,10 @@ public class LoginFragment extends AbsFragment {
     @Override
     protected void onInitData() {
         CookieStore.getInstance().clear();
-        // Prefill the form with the last saved account
+        // Prefill the form with the last saved account's phone; the password is typed again
         if (LocationCacheDao.findLatest() != null) {
             UserInfo latest = LocationCacheDao.findLatest();
             evUsername.setText(latest.getUserName());
-            evPasswd.setText(latest.getPasswd());
         }
     }
 

@@ -163,6 +163,7 @@ public class UserInfoFragment extends AbsFragment implements BusListener {
         remoteService = null;
         if (serviceBound)
             getContext().unbindService(serviceConnection);
+        serviceBound = false;
     }
 
     @Override
@@ -291,6 +292,14 @@ public class UserInfoFragment extends AbsFragment implements BusListener {
                         // finished stream.
                         disposable = null;
 
+                    }
+                }, new g<Throwable>() {
+                    @Override
+                    public void a(Throwable e) throws Exception {
+                        // A picked image that cannot be read: nothing is submitted.
+                        hideLoading();
+                        showToast("更新资料失败");
+                        disposable = null;
                     }
                 });
             }

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -51,6 +52,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -96,11 +98,20 @@ public class ProfileScreensTest {
         assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
         assertEquals("110105194912310029", profile(session).get("idnumber").getAsString());
 
-        pickFromAlbum(page, R.id.iv_head, picture("head.jpg", Color.RED));
+        pauseTwice(page, ((UserInfoFragment) page.get().getFragmentManager().findFragmentById(android.R.id.content)).serviceConnection);
+
+        File head = picture("head.jpg", Color.RED);
+        pickFromAlbum(page, R.id.iv_head, head);
         pickWithCamera(page, R.id.iv_photo, Color.BLUE);
         ((EditText) root.findViewById(R.id.ev_username)).setText("李四");
         ((EditText) root.findViewById(R.id.ev_idcard)).setText("11010519491231002X");
         ((EditText) root.findViewById(R.id.ev_company_phone)).setText("02155554444");
+        // a picked picture gone by the time of submitting: nothing is sent, the page says so
+        assertTrue(head.delete());
+        AppHost.click(page.get(), "提交");
+        waitForToast("更新资料失败");
+        picture("head.jpg", Color.RED);
+        assertEquals("张三", profile(session).get("username").getAsString());
         AppHost.click(page.get(), "提交");
         // the page reads the profile back and shows the stored avatar
         AppHost.waitUntil("the stored avatar", new Callable<Boolean>() {
@@ -133,6 +144,7 @@ public class ProfileScreensTest {
         assertEquals("高栏", text(root, R.id.edit_car_type));
         assertEquals("4.2*1.9*1.8米", text(root, R.id.edit_car_size));
         assertEquals("8", text(root, R.id.edit_car_load));
+        pauseTwice(page, ((CarInfoFragment) page.get().getFragmentManager().findFragmentById(android.R.id.content)).serviceConnection);
 
         chooseOption(page, R.id.edit_car_type, "厢式");
         assertEquals("厢式", text(root, R.id.edit_car_type));
@@ -150,7 +162,7 @@ public class ProfileScreensTest {
         backFrom(custom, page);
         assertEquals("13*3*4米", text(root, R.id.edit_car_size));
 
-        pickWithCamera(page, R.id.ll_upload_car_photo, Color.GREEN);
+        File carPhoto = pickWithCamera(page, R.id.ll_upload_car_photo, Color.GREEN);
         assertEquals(View.VISIBLE, root.findViewById(R.id.iv_car_photo).getVisibility());
         ((EditText) root.findViewById(R.id.edit_car_load)).setText("12.5");
         ((EditText) root.findViewById(R.id.edit_car_number)).setText("京AABCDE");
@@ -159,6 +171,14 @@ public class ProfileScreensTest {
         assertEquals("沪A12345", profile(session).get("carnum").getAsString());
 
         ((EditText) root.findViewById(R.id.edit_car_number)).setText("京B12345");
+        // the photo gone by the time of submitting: nothing is sent, the page says so
+        assertTrue(carPhoto.delete());
+        AppHost.click(page.get(), "提交");
+        waitForToast("更新资料失败");
+        assertEquals("沪A12345", profile(session).get("carnum").getAsString());
+        try (OutputStream out = new FileOutputStream(carPhoto)) {
+            bitmap(Color.GREEN).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         AppHost.click(page.get(), "提交");
         AppHost.waitUntil("the reply", new Callable<Boolean>() {
             @Override
@@ -172,6 +192,15 @@ public class ProfileScreensTest {
         assertEquals("13*3*4", stored.get("carsize").getAsString());
         assertEquals("12.5", stored.get("carload").getAsString());
         assertUploaded(stored.get("carphoto_path").getAsString(), Color.GREEN);
+    }
+
+    /** Paused again before its delayed resume binds CommService anew, the page unbinds it once. */
+    private void pauseTwice(ActivityController<FragmentContainerActivity> page, ServiceConnection connection) {
+        int unbinds = Collections.frequency(shadowOf(app).getUnboundServiceConnections(), connection);
+        page.pause().resume().pause();
+        assertEquals(unbinds + 1, Collections.frequency(shadowOf(app).getUnboundServiceConnections(), connection));
+        page.resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs in, taps the entry on the Mine tab and starts the page it opens. */
@@ -238,7 +267,7 @@ public class ProfileScreensTest {
     }
 
     /** The camera app writes its photo where the capture intent asks and reports RESULT_OK. */
-    private void pickWithCamera(ActivityController<FragmentContainerActivity> page, int viewId, int color) throws Exception {
+    private File pickWithCamera(ActivityController<FragmentContainerActivity> page, int viewId, int color) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         AppHost.findByText(openPicker(page, viewId), "拍照").performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -249,10 +278,12 @@ public class ProfileScreensTest {
         // the app's files folder; the camera app writes the photo there.
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("files", output.getPathSegments().get(0));
-        try (OutputStream out = new FileOutputStream(new File(app.getFilesDir(), output.getPath().substring("/files/".length())))) {
+        File photo = new File(app.getFilesDir(), output.getPath().substring("/files/".length()));
+        try (OutputStream out = new FileOutputStream(photo)) {
             bitmap(color).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         returnTo(page, capture, Activity.RESULT_OK, null);
+        return photo;
     }
 
     private void chooseOption(ActivityController<FragmentContainerActivity> page, int fieldId, String option) throws Exception {
@@ -297,6 +328,15 @@ public class ProfileScreensTest {
         int pixel = stored.getPixel(32, 24);
         assertTrue(Math.abs(Color.red(pixel) - Color.red(color)) < 40 && Math.abs(Color.green(pixel) - Color.green(color)) < 40
                 && Math.abs(Color.blue(pixel) - Color.blue(color)) < 40);
+    }
+
+    private static void waitForToast(final String text) throws Exception {
+        AppHost.waitUntil("the toast " + text, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
     }
 
     private static void waitForText(final View root, final int id, final String text) throws Exception {

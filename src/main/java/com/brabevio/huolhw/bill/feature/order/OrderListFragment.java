@@ -1,6 +1,8 @@
 package com.brabevio.huolhw.bill.feature.order;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -192,10 +194,15 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
 
         private OrderChange2.OrderDetail item;
         private ReceiptListener listener;
+        // the receipt button's look as the layout gives it, for a recycled holder
+        private final ColorStateList receiptTextColors;
+        private final Drawable receiptBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            receiptTextColors = btnReceipt.getTextColors();
+            receiptBackground = btnReceipt.getBackground();
         }
 
         @OnClick(2131492910)
@@ -215,9 +222,11 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
             tvFrom.setText(item.getStartstationname());
             tvTo.setText(item.getEndstationname());
             tvOrderNo.setText(item.getOrderCode());
-            // Only status "2" changes the color and background, and nothing resets them. A
-            // recycled holder can therefore keep the edit style when showing an order with status
-            // "1".
+            // Only status "2" changes the color and background; a recycled holder starts again
+            // from the layout's button.
+            btnReceipt.setText("上传回单");
+            btnReceipt.setTextColor(receiptTextColors);
+            btnReceipt.setBackground(receiptBackground);
             if ("1".equals(item.getReportStatus())) {
                 btnReceipt.setText("上传回单");
             } else if ("2".equals(item.getReportStatus())) {
