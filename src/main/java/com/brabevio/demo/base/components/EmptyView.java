@@ -38,17 +38,18 @@ public class EmptyView extends RelativeLayout {
 
     /**
      * An icon of -1 uses the default image and 0 hides the icon. Any other value is a drawable
-     * resource. Once hidden, the icon is never made visible again here. A null content clears the
-     * text.
+     * resource, and either shows the icon again after a 0. A null content clears the text.
      */
     public void setContent(@DrawableRes int icon, String content) {
         // 如果返回-1使用默认的
         if (icon == -1) {
             ivIcon.setImageResource(R.drawable.base_icon_empty);
+            ivIcon.setVisibility(VISIBLE);
         } else if (icon == 0) {
             ivIcon.setVisibility(GONE);
         } else {
             ivIcon.setImageResource(icon);
+            ivIcon.setVisibility(VISIBLE);
         }
 
         if (content == null) {

@@ -51,10 +51,10 @@ public class RefreshRecyclerView<T> extends RelativeLayout implements RefreshLis
     SwipeRefreshLayout.OnRefreshListener onRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
-            swipeRefreshLayout.setRefreshing(true);
             if (hasMore) hasMore = false;
             pageIndex = 0;
             if (refreshDelegate != null && refreshDelegate.isRefreshEnabled()) {
+                swipeRefreshLayout.setRefreshing(true);
                 refreshDelegate.onLoadMore(0, refreshDelegate.getPageSize());
             }
         }
@@ -483,9 +483,9 @@ public class RefreshRecyclerView<T> extends RelativeLayout implements RefreshLis
                 if (realPosition < dataList.size()) {
                     itemType = refreshDelegate.getItemViewType2(realPosition);
                 } else {
-                    // Only the last slot becomes a footer. Other positions past the data are given
-                    // to the delegate.
-                    if (position == getItemCount() - 1 && refreshDelegate.isLoadMoreEnabled()) {
+                    // Only the last slot becomes a footer, whether load-more set it or setFooterView
+                    // did.
+                    if (position == getItemCount() - 1) {
                         if (this.endFooterView == null) {
                             itemType = FOOTER_TYPE;
                         } else if (this.endFooterView != null) {
