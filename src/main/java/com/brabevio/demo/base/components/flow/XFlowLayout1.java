@@ -68,7 +68,6 @@ public class XFlowLayout1 extends ViewGroup {
 
         for(specModeHeight = 0; specModeHeight < xRow.length; ++specModeHeight) {
             if(xRow[specModeHeight] != -1) {
-                otherHeight = Math.max(otherHeight, yRow[specModeHeight]);
                 // Wraps when the child plus right padding would pass the resolved width, as in
                 // onLayout; the wrapped child starts the new row.
                 if((float)(rowl + xRow[specModeHeight] + this.getPaddingRight()) > (float)widthSize) {
@@ -78,6 +77,7 @@ public class XFlowLayout1 extends ViewGroup {
                 } else {
                     rowl = (int)((float)rowl + ((float)xRow[specModeHeight] + this.horizontalSpacing));
                 }
+                otherHeight = Math.max(otherHeight, yRow[specModeHeight]);
             }
         }
 
@@ -108,12 +108,12 @@ public class XFlowLayout1 extends ViewGroup {
                 int ht = v.getMeasuredHeight();
                 // rowy holds the tallest child of the current row, not a y position; the running
                 // top is kept in paddingTop.
-                rowy = Math.max(ht, rowy);
                 if(col + wd + paddingRight > width) {
                     paddingTop = (int)((float)paddingTop + ((float)rowy + this.verticalSpacing));
                     col = paddingLeft;
                     rowy = ht;
                 }
+                rowy = Math.max(ht, rowy);
 
                 v.layout(col, paddingTop, col + wd, ht + paddingTop);
                 col = (int)((float)col + ((float)wd + this.horizontalSpacing));
