@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -64,6 +66,27 @@ public class ToolbarAndDialogTest {
         // The content sits right of the label on the same row.
         assertTrue(content.getLeft() >= item.getLabel().getRight());
         assertEquals(item.getLabel().getTop(), content.getTop());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void itemRowWithTheArrowHoldsAValueThatWraps() {
+        CommItemLayout car = new CommItemLayout(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.wil_lefttext, "车辆").addAttribute(R.attr.wil_showArrow, "true").build());
+        TextView plate = new TextView(activity);
+        plate.setText("沪A12345");
+        car.addView(plate);
+        TextView body = new TextView(activity);
+        body.setText("蓝牌厢式货车，车厢长四点二米");
+        car.addView(body);
+        activity.setContentView(car, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Past the label the body does not fit beside the plate: it goes below it, and the row
+        // grows to hold all its lines.
+        assertTrue(body.getTop() >= plate.getBottom());
+        assertEquals(2, body.getLineCount());
+        assertTrue(body.getBottom() <= car.getHeight() - car.getPaddingBottom());
     }
 
     @Test

@@ -158,12 +158,12 @@ public class CommItemLayout extends ViewGroup {
 
 			this.lineHeight = lineHeight;
 
-			// Holds the raw XML paddings, 0 when absent, for insetting the divider lines; the
-			// padding actually applied may be the common default.
-			this.leftPadding = pleft;
-			this.rightPadding = pright;
-
 			int commPadding = getResources().getDimensionPixelSize(R.dimen.item_common_padding);
+			// Holds the paddings as applied below, the common default when absent, for insetting
+			// the divider lines.
+			this.leftPadding = bLeft ? pleft : commPadding;
+			this.rightPadding = bRight ? pright : commPadding;
+
 			this.setPadding(bLeft ? pleft : commPadding,
 					bTop ? ptop : commPadding,
 					bRight ? pright : commPadding,
@@ -214,8 +214,8 @@ public class CommItemLayout extends ViewGroup {
 					view.measure(getChildMeasureSpec(widthMeasureSpec, paddingLeft + paddingRight + insertWidth, lp.width), getChildMeasureSpec(heightMeasureSpec, paddingTop + paddingBottow, lp.height));
 				} else { // 有箭头图标，右侧需要减去箭头图标的宽度
 					// The arrow must already be measured, and it is added before XML children;
-					// with the arrow, right padding is not subtracted.
-					view.measure(getChildMeasureSpec(widthMeasureSpec, paddingLeft + arrowMargin + insertWidth + arrowView.getMeasuredWidth(), lp.width), getChildMeasureSpec(heightMeasureSpec, paddingTop + paddingBottow, lp.height));
+					// it sits inside the right padding, so that is subtracted too, as in onLayout.
+					view.measure(getChildMeasureSpec(widthMeasureSpec, paddingLeft + arrowMargin + insertWidth + arrowView.getMeasuredWidth() + paddingRight, lp.width), getChildMeasureSpec(heightMeasureSpec, paddingTop + paddingBottow, lp.height));
 				}
 			} else {
 				view.measure(getChildMeasureSpec(widthMeasureSpec, paddingLeft + paddingRight, lp.width), getChildMeasureSpec(heightMeasureSpec, paddingTop + paddingBottow, lp.height));
@@ -224,16 +224,8 @@ public class CommItemLayout extends ViewGroup {
 			int w = view.getMeasuredWidth();
 			int h = view.getMeasuredHeight();
 
-			if (view != label && view != arrowView) {
-				__rowy = Math.max(h, __rowy);
-			} else if(view == label) {
-				// __py is the label's bottom; the final height is the larger of that and the
-				// bottom of the rows of other children.
-				__py = h + paddingTop;
-			}
-
 			if (showArrow) {
-				if (view != arrowView && view != label) {
+				if (view != arrowView) {
 					// 超出最右边的时候，换行
 					if (row + w + arrowMargin + arrowView.getMeasuredWidth() > ls) {
 						row = getPaddingLeft();
@@ -242,7 +234,7 @@ public class CommItemLayout extends ViewGroup {
 						int rowHeight = (int) (__rowy + this.verticalSpacing) ;
 						rowy += rowHeight;
 						__rowy = h;
-						row += w + insertWidth;
+						row = (int) (row + w + insertWidth + this.horizontalSpacing);
 					} else if(view == label) {
 						row += labelMarginRight + w;
 					} else if(view != arrowView) {
@@ -255,7 +247,7 @@ public class CommItemLayout extends ViewGroup {
 					int rowHeight = (int) (__rowy + this.verticalSpacing) ;
 					rowy += rowHeight;
 					__rowy = h;
-					row += w + insertWidth;
+					row = (int) (row + w + insertWidth + this.horizontalSpacing);
 				} else { 
 					if(view == label) {
 						row += labelMarginRight + w;
@@ -263,6 +255,14 @@ public class CommItemLayout extends ViewGroup {
 						row = (int) (row+(w+this.horizontalSpacing));
 					}
 				}
+			}
+
+			if (view != label && view != arrowView) {
+				__rowy = Math.max(h, __rowy);
+			} else if(view == label) {
+				// __py is the label's bottom; the final height is the larger of that and the
+				// bottom of the rows of other children.
+				__py = h + paddingTop;
 			}
 		}
 
@@ -309,8 +309,6 @@ public class CommItemLayout extends ViewGroup {
 				if(!this.showArrow) { // 无箭头图标
 					view.measure(getChildMeasureSpec(widthSpec, paddingLeft + paddingRight + insertWidth, lp.width), getChildMeasureSpec(heightSpec, paddingTop + paddingBottow, lp.height));
 				} else { // 有箭头图标
-					// Unlike onMeasure, this width also takes off the right padding, so a child
-					// can come out narrower here than it was measured.
 					view.measure(getChildMeasureSpec(widthSpec, this.arrowMargin + paddingLeft + insertWidth + arrowView.getMeasuredWidth() + paddingRight, lp.width), getChildMeasureSpec(heightSpec, paddingTop + paddingBottow, lp.height));
 				}
 			} else {
@@ -320,10 +318,6 @@ public class CommItemLayout extends ViewGroup {
 			
 			int wd = view.getMeasuredWidth();
 			int ht = view.getMeasuredHeight();
-			if (view != label && view != arrowView) {
-				__rowy = Math.max(ht, __rowy);
-			} 
-			
 			if (showArrow) {
 				// 超出最右边的时候，换行
 				if ((view != arrowView) && (row + wd + arrowMargin + arrowView.getMeasuredWidth()) > w) {
@@ -343,6 +337,9 @@ public class CommItemLayout extends ViewGroup {
 					row += insertWidth;
 				} 
 			
+			}
+			if (view != label && view != arrowView) {
+				__rowy = Math.max(ht, __rowy);
 			}
 
 			// 布局到子View中去
@@ -401,9 +398,8 @@ public class CommItemLayout extends ViewGroup {
 	 */
 	public void setViewType(int viewType) {
 		this.viewType = viewType;
+		invalidate();
 
-		// The new type is only stored. Nothing here calls invalidate, so the line changes on the
-		// next draw.
 		switch (viewType) {
 				default:
 		}
