@@ -168,6 +168,7 @@ public class CommToolbar extends RelativeLayout implements TitleBarView
         ivLeft.setImageResource(R.drawable.base_icon_back_white);
         tvCenter.setTextColor(Color.WHITE);
         tvCenter.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+        setBackgroundColor(getResources().getColor(R.color.blue));
     }
 
     /**
