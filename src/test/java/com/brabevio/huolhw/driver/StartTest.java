@@ -130,15 +130,7 @@ public class StartTest {
     @Test
     public void anOlderInstallIsOfferedTheServersNewerVersionOnTheLoginPageAndInstallsItsDownload() throws Exception {
         // Installed as version 1 on a phone with its storage mounted; the server holds version 2 (1.1.0).
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 1;
-        AppHost.waitUntil("the update check", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return UserSession.isUpdateAvailable();
-            }
-        });
+        installedAsVersionOneWithStorageMounted();
         AppHost.launch();
         Activity login = AppHost.follow(FragmentContainerActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
@@ -181,15 +173,7 @@ public class StartTest {
     public void aPatchDownloadThatDoesNotApplyShowsTheErrorViewAndInstallsNothing() throws Exception {
         // Installed as version 1; the server's answer for version 2 is marked as a patch, but its
         // download is a whole package, which does not patch the installed one.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 1;
-        AppHost.waitUntil("the update check", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return UserSession.isUpdateAvailable();
-            }
-        });
+        installedAsVersionOneWithStorageMounted();
         UserSession.getUpdateInfo().setPatch(true);
         AppHost.launch();
         AppHost.follow(FragmentContainerActivity.class);
@@ -224,6 +208,19 @@ public class StartTest {
             }
         });
         assertNull(install[0]);
+    }
+
+    /** Installed as version 1 on a phone with its storage mounted; waits for the start's update check. */
+    private static void installedAsVersionOneWithStorageMounted() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 1;
+        AppHost.waitUntil("the update check", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return UserSession.isUpdateAvailable();
+            }
+        });
     }
 
     private static byte[] readAll(InputStream in) throws Exception {
