@@ -17,9 +17,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.f.g;
-import b.a.f.h;
-import b.a.y;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -72,11 +75,11 @@ public class UploadReturnOrderFragment extends AbsFragment {
                 showLoading();
 
                 // 在后台线程压缩本地照片，完成后回到主线程提交
-                uploadDisposable = y.a(new Object())
-                        .a(b.a.m.a_2.a())
-                        .o(new h<Object, Object>() {
+                uploadDisposable = Observable.just(new Object())
+                        .subscribeOn(Schedulers.io())
+                        .map(new Function<Object, Object>() {
                             @Override
-                            public Object a(Object o) throws Exception {
+                            public Object apply(Object o) throws Exception {
                                 for (int i = 0; i < photoList.size(); i++) {
                                     if (photoList.get(i) instanceof String) {
                                         String newPath = f.a(getContext()).c((String) photoList.get(i)).getAbsolutePath();
@@ -86,10 +89,10 @@ public class UploadReturnOrderFragment extends AbsFragment {
                                 return o;
                             }
                         })
-                        .c(b.a.a.b.a_2.a())
-                        .j(new g<Object>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Object>() {
                             @Override
-                            public void a(Object o) {
+                            public void accept(Object o) {
                                 // hideLoading is called in the submit callback, which pairs it
                                 // with the showLoading above.
                                 submitReturnOrder();
@@ -97,9 +100,9 @@ public class UploadReturnOrderFragment extends AbsFragment {
                                 // chain that has not reached this point.
                                 uploadDisposable = null;
                             }
-                        }, new g<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
-                            public void a(Throwable e) {
+                            public void accept(Throwable e) {
                                 // A picked photo that cannot be read: nothing is submitted.
                                 hideLoading();
                                 showToast("回单上传失败");
@@ -248,8 +251,8 @@ public class UploadReturnOrderFragment extends AbsFragment {
     public void onDestroy() {
         super.onDestroy();
         // Only a handle that is still set and not yet marked done is acted on.
-        if (uploadDisposable != null && !uploadDisposable.g_()) {
-            uploadDisposable.p_();
+        if (uploadDisposable != null && !uploadDisposable.isDisposed()) {
+            uploadDisposable.dispose();
         }
     }
 
@@ -409,7 +412,7 @@ public class UploadReturnOrderFragment extends AbsFragment {
         butterKnifeUnbinder.unbind();
     }
 
-    b.a.c.c_2 uploadDisposable;
+    Disposable uploadDisposable;
 
     private void submitReturnOrder() {
         // 回单备注

@@ -26,9 +26,12 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import b.a.f.g;
-import b.a.f.h;
-import b.a.y;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -146,7 +149,7 @@ public class CarInfoFragment extends AbsFragment implements BusListener {
   };
   // whether the last delayed resume bound CommService and no pause has unbound it since
   private boolean serviceBound = false;
-  b.a.c.c_2 requestDisposable;
+  Disposable requestDisposable;
 
   @Override
   protected int getLayoutId() {
@@ -179,8 +182,8 @@ public class CarInfoFragment extends AbsFragment implements BusListener {
     super.onDestroy();
     EventBus.getInstance().unregister(8193, this);
     // Stops an unfinished compress-and-submit chain so it cannot touch the destroyed view.
-    if (requestDisposable != null && !requestDisposable.g_()) {
-      requestDisposable.p_();
+    if (requestDisposable != null && !requestDisposable.isDisposed()) {
+      requestDisposable.dispose();
     }
   }
 
@@ -345,12 +348,12 @@ public class CarInfoFragment extends AbsFragment implements BusListener {
       updateCarInfo();
     } else {
       // Runs only when at least one photo path was picked in this session; each picked path is run
-      // through f.a(getContext()).c(...) on a b.a.m scheduler and replaced by the absolute path of
-      // the returned file, then updateCarInfo runs on the b.a.a.b scheduler. Paths left empty are
+      // through f.a(getContext()).c(...) on the io scheduler and replaced by the absolute path of
+      // the returned file, then updateCarInfo runs on the main thread. Paths left empty are
       // sent as they are.
-      requestDisposable = y.a(new Object()).a(b.a.m.a_2.a()).o(new h<Object, Object>() {
+      requestDisposable = Observable.just(new Object()).subscribeOn(Schedulers.io()).map(new Function<Object, Object>() {
         @Override
-        public Object a(Object o) throws Exception {
+        public Object apply(Object o) throws Exception {
           // 车辆照片
           if (!TextUtils.isEmpty(carPhotoPath)) {
             carPhotoPath = f.a(getContext()).c(carPhotoPath).getAbsolutePath();
@@ -370,18 +373,18 @@ public class CarInfoFragment extends AbsFragment implements BusListener {
           return o;
         }
       })
-          .c(b.a.a.b.a_2.a())
-          .j(new g<Object>() {
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new Consumer<Object>() {
             @Override
-            public void a(Object o) throws Exception {
+            public void accept(Object o) throws Exception {
               updateCarInfo();
               // Cleared after the work finishes so onDestroy does not try to dispose a finished
               // chain.
               requestDisposable = null;
             }
-          }, new g<Throwable>() {
+          }, new Consumer<Throwable>() {
             @Override
-            public void a(Throwable e) throws Exception {
+            public void accept(Throwable e) throws Exception {
               // A picked photo that cannot be read: nothing is submitted.
               hideLoading();
               showToast("更新资料失败");

@@ -15,10 +15,12 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import b.a.y;
-import b.a.c.c_2;
-import b.a.f.g;
-import b.a.f.h;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -181,8 +183,8 @@ public class UserInfoFragment extends AbsFragment implements BusListener {
         EventBus.getInstance().unregister(8193, this);
         // Disposing here stops a pending compression from calling submitUserInfo after the
         // fragment is destroyed.
-        if (disposable != null && !disposable.g_()) {
-            disposable.p_();
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
         }
     }
 
@@ -274,9 +276,9 @@ public class UserInfoFragment extends AbsFragment implements BusListener {
                 submitUserInfo();
             } else {
                 // compress the picked images in the background, then submit on the main thread
-                disposable = y.a(new Object()).a(b.a.m.a_2.a()).o(new h<Object, Object>() {
+                disposable = Observable.just(new Object()).subscribeOn(Schedulers.io()).map(new Function<Object, Object>() {
                     @Override
-                    public Object a(Object o) throws Exception {
+                    public Object apply(Object o) throws Exception {
                         if (!TextUtils.isEmpty(photoPath))
                             photoPath = f.a(getContext()).c(photoPath).getAbsolutePath();
                         if (!TextUtils.isEmpty(headPath))
@@ -284,18 +286,18 @@ public class UserInfoFragment extends AbsFragment implements BusListener {
                         return o;
 
                     }
-                }).c(b.a.a.b.a_2.a()).j(new g<Object>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
                     @Override
-                    public void a(Object path) throws Exception {
+                    public void accept(Object path) throws Exception {
                         submitUserInfo();
                         // Cleared after a normal completion so that onDestroy does not dispose a
                         // finished stream.
                         disposable = null;
 
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable e) throws Exception {
+                    public void accept(Throwable e) throws Exception {
                         // A picked image that cannot be read: nothing is submitted.
                         hideLoading();
                         showToast("更新资料失败");
@@ -309,7 +311,7 @@ public class UserInfoFragment extends AbsFragment implements BusListener {
     /**
      * Set only while a compress-then-submit chain may still be running.
      */
-    c_2 disposable;
+    Disposable disposable;
 
     private void submitUserInfo() {
         // All fields are sent even if unchanged, including the image paths. Null values are passed

@@ -8,9 +8,11 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import b.a.f.g;
-import b.a.f.h;
-import b.a.y;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import com.google.zxing.Result;
 import com.google.zxing.client.result.AddressBookParsedResult;
@@ -45,22 +47,22 @@ public class ScanQrcodeFragment extends AbsFragment implements ScannerCompletion
         @Override
         public void onBitmap(Bitmap bitmap) {
             // Decodes off the main thread and returns to the main thread before touching the
-            // activity; the b.a calls and their scheduler choices are taken as they stand.
-            y.a(bitmap)
-                    .o(new h<Bitmap, String>() {
+            // activity; the scheduler choices are taken as they stand.
+            Observable.just(bitmap)
+                    .map(new Function<Bitmap, String>() {
                         @Override
-                        public String a(Bitmap bitmap1) throws Exception {
+                        public String apply(Bitmap bitmap1) throws Exception {
                             String qrCode = qrDecoder.decode(bitmap1);
                             // A failed decode maps to "" instead of null, so the stream always
                             // emits a value and the empty check below can ignore it.
                             return qrCode == null ? "" : qrCode;
                         }
                     })
-                    .c(b.a.m.a_2.a())
-                    .a(b.a.a.b.a_2.a())
-                    .j(new g<String>() {
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<String>() {
                         @Override
-                        public void a(String s) throws Exception {
+                        public void accept(String s) throws Exception {
                             // The activity may already be finishing or detached by the time
                             // decoding ends; an empty string means no code was found, so nothing
                             // is returned.
