@@ -115,8 +115,8 @@ public class UpdateInstaller {
         requestHelper = RequestBuilder.create().setUrl(apkUrl)
                 .setId(0)
                 .setTag("下载apk")
-                .setOption(false, downLoadApk + ".tmp")
-                .setResponseOptions(
+                .setDownloadFile(false, downLoadApk + ".tmp")
+                .setDownloadCallback(
                         new DownloadCallback() {
                             @Override
                             public void onProgress(int id, final long current, final long total) {

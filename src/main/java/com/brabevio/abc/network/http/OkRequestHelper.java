@@ -101,7 +101,7 @@ public class OkRequestHelper {
     }
 
     /**
-     * 下载到setOption指定的文件
+     * 下载到setDownloadFile指定的文件
      */
     public void start() {
         startTime = System.currentTimeMillis();

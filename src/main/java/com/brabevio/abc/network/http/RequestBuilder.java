@@ -22,7 +22,7 @@ public class RequestBuilder {
     /**
      * 请求地址：host + path
      */
-    public RequestBuilder addHeader(String host, String path) {
+    public RequestBuilder setUrl(String host, String path) {
         helper.url = host + path;
         return this;
     }
@@ -35,7 +35,7 @@ public class RequestBuilder {
     /**
      * 表单参数，同名参数可重复
      */
-    public RequestBuilder addHeaderList(List<Pair<String, String>> params) {
+    public RequestBuilder addParams(List<Pair<String, String>> params) {
         helper.params.addAll(params);
         return this;
     }
@@ -43,7 +43,7 @@ public class RequestBuilder {
     /**
      * http header
      */
-    public RequestBuilder addParams(Map<String, String> headers) {
+    public RequestBuilder addHeaders(Map<String, String> headers) {
         helper.headers.putAll(headers);
         return this;
     }
@@ -51,7 +51,7 @@ public class RequestBuilder {
     /**
      * 上传的文件路径，表单名为file
      */
-    public RequestBuilder addValues(String[] files) {
+    public RequestBuilder addFiles(String[] files) {
         for (String file : files) {
             helper.fileParams.add(new Pair<>("file", file));
         }
@@ -61,7 +61,7 @@ public class RequestBuilder {
     /**
      * 上传的文件：表单名与文件路径
      */
-    public RequestBuilder addParamList(List<Pair<String, String>> fileParams) {
+    public RequestBuilder addFileParams(List<Pair<String, String>> fileParams) {
         helper.fileParams.addAll(fileParams);
         return this;
     }
@@ -79,23 +79,23 @@ public class RequestBuilder {
     /**
      * 下载保存的文件，append为true时接在已有内容之后
      */
-    public RequestBuilder setOption(boolean append, String filePath) {
+    public RequestBuilder setDownloadFile(boolean append, String filePath) {
         helper.append = append;
         helper.filePath = filePath;
         return this;
     }
 
-    public RequestBuilder setProgressOptions(ResponseCallback callback) {
+    public RequestBuilder setResponseCallback(ResponseCallback callback) {
         helper.responseCallback = callback;
         return this;
     }
 
-    public RequestBuilder setRequestOptions(FullCallback callback) {
+    public RequestBuilder setFullCallback(FullCallback callback) {
         helper.fullCallback = callback;
         return this;
     }
 
-    public RequestBuilder setResponseOptions(DownloadCallback callback) {
+    public RequestBuilder setDownloadCallback(DownloadCallback callback) {
         helper.downloadCallback = callback;
         return this;
     }

@@ -309,11 +309,11 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
         switch (envelope.getBaseParam().getRequestType()) {
             case REQUEST_TYPE_POST:
                 final OkRequestHelper helper = RequestBuilder.create()
-                        .addHeader(requestEntity.getHost(), requestEntity.getPath())
-                        .addHeaderList(requestEntity.getParams().toList())
-                        .addParams(extras)
+                        .setUrl(requestEntity.getHost(), requestEntity.getPath())
+                        .addParams(requestEntity.getParams().toList())
+                        .addHeaders(extras)
                         .setId(key)
-                        .setProgressOptions(responseListener).getHelper();
+                        .setResponseCallback(responseListener).getHelper();
                 // The helper is stored before the request starts, so even a very fast reply finds
                 // "requestHelper" in onStatus.
                 envelope.getExtra().put("requestHelper", helper);
@@ -325,13 +325,13 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
                     fullParams.addAll(requestEntity.getFileMap().toList());
                 }
                 final OkRequestHelper fileHelper = RequestBuilder.create()
-                        .addHeader(requestEntity.getHost(), requestEntity.getPath())
-                        .addHeaderList(requestEntity.getParams().toList())
-                        .addParams(extras)
+                        .setUrl(requestEntity.getHost(), requestEntity.getPath())
+                        .addParams(requestEntity.getParams().toList())
+                        .addHeaders(extras)
                         .setId(key)
-                        .addValues(requestEntity.getFiles())
-                        .addParamList(fullParams)
-                        .setRequestOptions(requestListener)
+                        .addFiles(requestEntity.getFiles())
+                        .addFileParams(fullParams)
+                        .setFullCallback(requestListener)
                         .getHelper();
                 // Here too the helper is stored before upload starts.
                 envelope.getExtra().put("requestHelper", fileHelper);
@@ -339,11 +339,11 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
                 break;
             default:
                 final OkRequestHelper helper2 = RequestBuilder.create()
-                        .addHeader(requestEntity.getHost(), requestEntity.getPath())
-                        .addHeaderList(requestEntity.getParams().toList())
-                        .addParams(extras)
+                        .setUrl(requestEntity.getHost(), requestEntity.getPath())
+                        .addParams(requestEntity.getParams().toList())
+                        .addHeaders(extras)
                         .setId(key)
-                        .setProgressOptions(responseListener).getHelper();
+                        .setResponseCallback(responseListener).getHelper();
                 envelope.getExtra().put("requestHelper", helper2);
                 helper2.get();
                 break;

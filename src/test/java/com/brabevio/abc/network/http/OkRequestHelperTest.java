@@ -78,11 +78,11 @@ public class OkRequestHelperTest {
 
     private static OkRequestHelper send(String host, String path, final BlockingQueue<Result> results) {
         OkRequestHelper helper = RequestBuilder.create()
-                .addHeader(host, path)
-                .addHeaderList(Arrays.asList(new Pair<>("phone", "13800000000"), new Pair<>("tag", "a"), new Pair<>("tag", "b")))
-                .addParams(Collections.singletonMap("X-App", "driver"))
+                .setUrl(host, path)
+                .addParams(Arrays.asList(new Pair<>("phone", "13800000000"), new Pair<>("tag", "a"), new Pair<>("tag", "b")))
+                .addHeaders(Collections.singletonMap("X-App", "driver"))
                 .setId(7)
-                .setProgressOptions(new ResponseCallback() {
+                .setResponseCallback(new ResponseCallback() {
                     @Override
                     public void onStatus(int id, boolean responseOk, int statusCode, String message) {
                         results.add(new Result(responseOk, statusCode, message));
