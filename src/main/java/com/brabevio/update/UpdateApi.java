@@ -4,7 +4,7 @@ import com.tencent.bugly.beta.Beta;
 import com.brabevio.abc.http.entity.BaseDataManager;
 import com.brabevio.abc.http.entity.RequestEntity;
 import com.brabevio.abc.http.entity.RequestHandle;
-import com.brabevio.abc.http.callback.DataSource2;
+import com.brabevio.abc.http.callback.DataSource;
 
 public class UpdateApi extends BaseDataManager {
 
@@ -21,7 +21,7 @@ public class UpdateApi extends BaseDataManager {
     }
 
     public RequestHandle<UpdateInfo> checkUpgrade() {
-        return requestFromSource(new DataSource2() {
+        return requestFromSource(new DataSource() {
             @Override
             public Object load() {
                 return fetchUpgradeInfo();

@@ -1,7 +1,7 @@
 package com.brabevio.abc.http;
 
 import com.brabevio.abc.http.entity.RequestEnvelope;
-import com.brabevio.abc.http.callback.ResponseCallback2;
+import com.brabevio.abc.http.callback.RequestCallback;
 import com.brabevio.abc.http.util.ResponseStore;
 
 /**
@@ -16,7 +16,7 @@ public abstract class HttpExecutor {
     }
 
     //执行请求
-    public abstract void execute(RequestEnvelope requestEnvelope, ResponseCallback2 requestCallback);
+    public abstract void execute(RequestEnvelope requestEnvelope, RequestCallback requestCallback);
 
     //将请求返回信息缓存
     public void saveResponse(String responseText, RequestEnvelope requestEnvelope) {

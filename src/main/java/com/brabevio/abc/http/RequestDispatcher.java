@@ -3,7 +3,7 @@ package com.brabevio.abc.http;
 import com.brabevio.abc.http.entity.RequestEntity;
 import com.brabevio.abc.http.entity.RequestEnvelope;
 import com.brabevio.abc.http.entity.ResponseEntity;
-import com.brabevio.abc.http.callback.ResponseCallback2;
+import com.brabevio.abc.http.callback.RequestCallback;
 import com.brabevio.abc.http.util.ThreadExecutor;
 import com.brabevio.abc.log.LogUtil;
 
@@ -13,7 +13,7 @@ import java.util.UUID;
 /**
  * 描述：请求分发者
  */
-public class RequestDispatcher implements ResponseCallback2 {
+public class RequestDispatcher implements RequestCallback {
     private static final String TAG= RequestDispatcher.class.getSimpleName();
     /**
      * Shared by all callers and must be set through HttpConfig before the first dispatch.
@@ -28,7 +28,7 @@ public class RequestDispatcher implements ResponseCallback2 {
 
     }
 
-    public static ResponseCallback2 getInstance() {
+    public static RequestCallback getInstance() {
         return RequestDispatcher.Holder.INSTANCE;
     }
 

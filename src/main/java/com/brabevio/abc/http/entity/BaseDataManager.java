@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.brabevio.abc.http.MessageDispatcher;
 import com.brabevio.abc.http.RequestDispatcher;
-import com.brabevio.abc.http.callback.DataSource2;
+import com.brabevio.abc.http.callback.DataSource;
 import com.brabevio.abc.http.util.ThreadExecutor;
 import com.brabevio.abc.log.LogUtil;
 
@@ -41,7 +41,7 @@ public abstract class BaseDataManager {
     /**
      * 自定义源获取数据
      */
-    public <T extends ResponseEntity> RequestHandle<T> requestFromSource(DataSource2<T> source){
+    public <T extends ResponseEntity> RequestHandle<T> requestFromSource(DataSource<T> source){
         RequestHandle<T> requestHandle=new RequestHandle<>();
         UUID uuid= UUID.randomUUID();
         requestHandle.setUuid(uuid);
@@ -54,7 +54,7 @@ public abstract class BaseDataManager {
     /**
      * 异步处理
      */
-    private <T extends ResponseEntity> void runAsync(final UUID uuid, final DataSource2<T> source){
+    private <T extends ResponseEntity> void runAsync(final UUID uuid, final DataSource<T> source){
         ThreadExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {

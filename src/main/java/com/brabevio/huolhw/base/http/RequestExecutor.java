@@ -18,7 +18,7 @@ import com.brabevio.abc.http.entity.RequestEntity;
 import com.brabevio.abc.http.entity.RequestEnvelope;
 import com.brabevio.abc.http.entity.RequestHandle;
 import com.brabevio.abc.http.entity.ResponseEntity;
-import com.brabevio.abc.http.callback.ResponseCallback2;
+import com.brabevio.abc.http.callback.RequestCallback;
 import com.brabevio.abc.http.util.ThreadExecutor;
 import com.brabevio.abc.log.LogUtil;
 import com.brabevio.abc.network.cookie.CookieStore;
@@ -48,13 +48,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends requests through OkRequestHelper and routes every outcome to the last ResponseCallback2
+ * Sends requests through OkRequestHelper and routes every outcome to the last RequestCallback
  * passed to execute. Requests that hit an expired login are parked in retryQueue and sent again
  * when bus event 8194 arrives.
  */
 public class RequestExecutor extends HttpExecutor implements BusListener {
 
-    private ResponseCallback2 callback;
+    private RequestCallback callback;
 
     private List<RequestEnvelope> retryQueue = new CopyOnWriteArrayList<RequestEnvelope>();
 
@@ -282,7 +282,7 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
     }
 
     @Override
-    public void execute(RequestEnvelope envelope, ResponseCallback2 callback) {
+    public void execute(RequestEnvelope envelope, RequestCallback callback) {
         // The callback is shared across all requests, so each call replaces the target used by
         // responses to earlier, still pending requests.
         this.callback = callback;

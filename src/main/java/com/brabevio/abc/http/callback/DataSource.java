@@ -3,6 +3,6 @@ package com.brabevio.abc.http.callback;
 /**
  * 描述：自定义数据源，在工作线程中加载
  */
-public interface DataSource2<T> {
+public interface DataSource<T> {
     T load() throws Exception;
 }

@@ -9,7 +9,7 @@ import java.util.UUID;
 /**
  * 描述：请求分发与执行者之间的回调
  */
-public interface ResponseCallback2 {
+public interface RequestCallback {
     void onResponse(RequestEnvelope requestEnvelope, String data);
 
     void onFailure(RequestEnvelope requestEnvelope, Exception exception);
