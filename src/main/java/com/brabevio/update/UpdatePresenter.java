@@ -40,7 +40,7 @@ public class UpdatePresenter implements UpdateCallback {
 
     @Override
     public void showUpdate(final UpdateInfo info) {
-        final String _title = TextUtils.isEmpty(info.getDescription()) ? "新版本升级" : info.getDescription();
+        final String message = TextUtils.isEmpty(info.getDescription()) ? "新版本升级" : info.getDescription();
 
         if (!TextUtils.isEmpty(info.getDownloadUrl())) {
             new Handler(context.getMainLooper()).post(new Runnable() {
@@ -56,7 +56,7 @@ public class UpdatePresenter implements UpdateCallback {
                         dialog.setCancelableBuilder(false);
                     }
 
-                    dialog.setTitle("发现新版本").setMessage(_title).setPositiveButton("更新", new DialogInterface.OnClickListener() {
+                    dialog.setTitle("发现新版本").setMessage(message).setPositiveButton("更新", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             UpdateInstaller installer = new UpdateInstaller();

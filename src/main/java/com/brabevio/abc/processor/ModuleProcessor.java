@@ -87,12 +87,12 @@ public class ModuleProcessor extends AbstractProcessor {
             }
             TypeElement type = (TypeElement) e;
             Route annotation = type.getAnnotation(Route.class);
-            String p = annotation.path();
-            String pkn = type.getQualifiedName().toString();
-            if (pkn == null || pkn.equals("")) {
+            String path = annotation.path();
+            String className = type.getQualifiedName().toString();
+            if (className == null || className.equals("")) {
                 continue;
             }
-            entries.put(p, pkn);
+            entries.put(path, className);
         }
         return true;
     }
@@ -296,10 +296,10 @@ public class ModuleProcessor extends AbstractProcessor {
         return sb.toString();
     }
 
-    private String buildInstantiation(String cn, int i) {
+    private String buildInstantiation(String className, int i) {
         StringBuilder sb = new StringBuilder();
         // Variable numbers start at 1 and match the index used in the retMap.put that follows.
-        String s = "ModuleInterface m" + i + " = null;\n        try {\n              m" + i + " = " + cn + ".class.newInstance();\n        }catch (Exception e){\n            e.printStackTrace();\n        }";
+        String s = "ModuleInterface m" + i + " = null;\n        try {\n              m" + i + " = " + className + ".class.newInstance();\n        }catch (Exception e){\n            e.printStackTrace();\n        }";
         sb.append(s);
         return sb.toString();
     }
