@@ -9,7 +9,7 @@ public final class AppResources {
      * Values must match the ids generated for the app's own resources; if the resource set
      * changes, these constants go stale without any compile error.
      */
-    public static final class StringRes2 {
+    public static final class StringRes {
         public static final int app_name = 2131492894;
         public static final int bdp_update_action_install = 2131492903;
         public static final int bdp_update_action_update = 2131492904;
@@ -85,7 +85,7 @@ public final class AppResources {
     /**
      * Drawable ids used as dialog backgrounds, buttons and icons.
      */
-    public static final class Drawable2 {
+    public static final class Drawable {
 
         public static final int bdp_update_bg_dialog_bg_white = 2131165326;
 
@@ -119,7 +119,7 @@ public final class AppResources {
     /**
      * Color ids used by the update dialogs.
      */
-    public static final class Color2 {
+    public static final class Color {
 
         public static final int bdp_dark_gray = 2131034146;
 

@@ -126,7 +126,7 @@ public class UpdateInstaller {
                                     return;
                                 }
 
-                                int tempProgress = (int) ((double) (current) / (double) (total) * 100);
+                                int tempProgress = (int) ((double) current / total * 100);
 
                                 if (tempProgress != progress || progress >= 100) {
 
