@@ -115,8 +115,8 @@ public class UpdateInstaller {
         requestHelper = RequestBuilder.create().setUrl(apkUrl)
                 .setId(0)
                 .setTag("下载apk")
-                .setOption(false, downLoadApk + ".tmp")
-                .setResponseOptions(
+                .setDownloadFile(false, downLoadApk + ".tmp")
+                .setDownloadCallback(
                         new DownloadCallback() {
                             @Override
                             public void onProgress(int id, final long current, final long total) {
@@ -126,7 +126,7 @@ public class UpdateInstaller {
                                     return;
                                 }
 
-                                int tempProgress = (int) ((double) (current) / (double) (total) * 100);
+                                int tempProgress = (int) ((double) current / total * 100);
 
                                 if (tempProgress != progress || progress >= 100) {
 

@@ -18,7 +18,7 @@ import com.brabevio.abc.http.entity.RequestEntity;
 import com.brabevio.abc.http.entity.RequestEnvelope;
 import com.brabevio.abc.http.entity.RequestHandle;
 import com.brabevio.abc.http.entity.ResponseEntity;
-import com.brabevio.abc.http.callback.ResponseCallback2;
+import com.brabevio.abc.http.callback.RequestCallback;
 import com.brabevio.abc.http.util.ThreadExecutor;
 import com.brabevio.abc.log.LogUtil;
 import com.brabevio.abc.network.cookie.CookieStore;
@@ -48,13 +48,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends requests through OkRequestHelper and routes every outcome to the last ResponseCallback2
+ * Sends requests through OkRequestHelper and routes every outcome to the last RequestCallback
  * passed to execute. Requests that hit an expired login are parked in retryQueue and sent again
  * when bus event 8194 arrives.
  */
 public class RequestExecutor extends HttpExecutor implements BusListener {
 
-    private ResponseCallback2 callback;
+    private RequestCallback callback;
 
     private List<RequestEnvelope> retryQueue = new CopyOnWriteArrayList<RequestEnvelope>();
 
@@ -282,7 +282,7 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
     }
 
     @Override
-    public void execute(RequestEnvelope envelope, ResponseCallback2 callback) {
+    public void execute(RequestEnvelope envelope, RequestCallback callback) {
         // The callback is shared across all requests, so each call replaces the target used by
         // responses to earlier, still pending requests.
         this.callback = callback;
@@ -309,11 +309,11 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
         switch (envelope.getBaseParam().getRequestType()) {
             case REQUEST_TYPE_POST:
                 final OkRequestHelper helper = RequestBuilder.create()
-                        .addHeader(requestEntity.getHost(), requestEntity.getPath())
-                        .addHeaderList(requestEntity.getParams().toList())
-                        .addParams(extras)
+                        .setUrl(requestEntity.getHost(), requestEntity.getPath())
+                        .addParams(requestEntity.getParams().toList())
+                        .addHeaders(extras)
                         .setId(key)
-                        .setProgressOptions(responseListener).getHelper();
+                        .setResponseCallback(responseListener).getHelper();
                 // The helper is stored before the request starts, so even a very fast reply finds
                 // "requestHelper" in onStatus.
                 envelope.getExtra().put("requestHelper", helper);
@@ -325,13 +325,13 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
                     fullParams.addAll(requestEntity.getFileMap().toList());
                 }
                 final OkRequestHelper fileHelper = RequestBuilder.create()
-                        .addHeader(requestEntity.getHost(), requestEntity.getPath())
-                        .addHeaderList(requestEntity.getParams().toList())
-                        .addParams(extras)
+                        .setUrl(requestEntity.getHost(), requestEntity.getPath())
+                        .addParams(requestEntity.getParams().toList())
+                        .addHeaders(extras)
                         .setId(key)
-                        .addValues(requestEntity.getFiles())
-                        .addParamList(fullParams)
-                        .setRequestOptions(requestListener)
+                        .addFiles(requestEntity.getFiles())
+                        .addFileParams(fullParams)
+                        .setFullCallback(requestListener)
                         .getHelper();
                 // Here too the helper is stored before upload starts.
                 envelope.getExtra().put("requestHelper", fileHelper);
@@ -339,11 +339,11 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
                 break;
             default:
                 final OkRequestHelper helper2 = RequestBuilder.create()
-                        .addHeader(requestEntity.getHost(), requestEntity.getPath())
-                        .addHeaderList(requestEntity.getParams().toList())
-                        .addParams(extras)
+                        .setUrl(requestEntity.getHost(), requestEntity.getPath())
+                        .addParams(requestEntity.getParams().toList())
+                        .addHeaders(extras)
                         .setId(key)
-                        .setProgressOptions(responseListener).getHelper();
+                        .setResponseCallback(responseListener).getHelper();
                 envelope.getExtra().put("requestHelper", helper2);
                 helper2.get();
                 break;
