@@ -32,7 +32,7 @@ public class PartyRouter implements ServiceEntry {
     }
 
     @Override
-    public void navigate(String module, String page, ActivityHolder activityHolder, int requst, Bundle data) {
+    public void navigate(String module, String page, ActivityHolder activityHolder, int requestCode, Bundle data) {
         // Routes for any other module are ignored.
         if(!TextUtils.equals(module,"party")){
             return;
@@ -56,7 +56,7 @@ public class PartyRouter implements ServiceEntry {
 
         // Page names are matched exactly. An unknown or null page opens nothing.
         if(TextUtils.equals("login",page)){
-            FragmentContainerActivity.startFragmentForResult(activityHolder, LoginFragment.class,data,requst);
+            FragmentContainerActivity.startFragmentForResult(activityHolder, LoginFragment.class,data,requestCode);
         }else if(TextUtils.equals("userinfo",page)){
             // If the caller passed a bundle, that same bundle gets the flag below. Otherwise a new
             // bundle is created for it.
@@ -65,20 +65,20 @@ public class PartyRouter implements ServiceEntry {
 
             data.putBoolean("adjustResize",true);
 
-            FragmentContainerActivity.startFragmentForResult(activityHolder, UserInfoFragment.class,data,requst);
+            FragmentContainerActivity.startFragmentForResult(activityHolder, UserInfoFragment.class,data,requestCode);
         }else if(TextUtils.equals("car_info",page)){
-            FragmentContainerActivity.startFragmentForResult(activityHolder, CarInfoFragment.class,data,requst);
+            FragmentContainerActivity.startFragmentForResult(activityHolder, CarInfoFragment.class,data,requestCode);
         }else if(TextUtils.equals("about_us",page)){
-            FragmentContainerActivity.startFragmentForResult(activityHolder, AboutUsFragment.class,data,requst);
+            FragmentContainerActivity.startFragmentForResult(activityHolder, AboutUsFragment.class,data,requestCode);
         }else if(TextUtils.equals("feedback",page)){
-            FragmentContainerActivity.startFragmentForResult(activityHolder, AdviseFeedBackFragment.class,data,requst);
+            FragmentContainerActivity.startFragmentForResult(activityHolder, AdviseFeedBackFragment.class,data,requestCode);
         }else if(TextUtils.equals("user_agreement",page)){
-            FragmentContainerActivity.startFragmentForResult(activityHolder, AgreementFragment.class,data,requst);
+            FragmentContainerActivity.startFragmentForResult(activityHolder, AgreementFragment.class,data,requestCode);
         }else if(TextUtils.equals("custom_car_size",page)){
-            FragmentContainerActivity.startFragmentForResult(activityHolder, CustomCarSizeFragment.class,data,requst);
+            FragmentContainerActivity.startFragmentForResult(activityHolder, CustomCarSizeFragment.class,data,requestCode);
         }else if(TextUtils.equals(page, "change_passwd"))
         {
-        	FragmentContainerActivity.startFragmentForResult(activityHolder, ChangePasswordFragment.class, data, requst);
+        	FragmentContainerActivity.startFragmentForResult(activityHolder, ChangePasswordFragment.class, data, requestCode);
         }
     }
 }
