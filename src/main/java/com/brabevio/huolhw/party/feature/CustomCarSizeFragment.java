@@ -21,9 +21,9 @@ import com.brabevio.huolhw.party.PartyResources;
 
 public class CustomCarSizeFragment extends AbsFragment{
 
-    @BindView(2131493144)
+    @BindView(R.id.toolbar)
     CommToolbar toolbar;
-    @BindView(2131493145)
+    @BindView(R.id.toolbarWrapper)
     LinearLayout toolbarWrapper;
     @BindView(R.id.edit_car_length)
     EditText editCarLength;
@@ -69,7 +69,7 @@ public class CustomCarSizeFragment extends AbsFragment{
         unbinder.unbind();
     }
 
-    @OnClick(2131492917)
+    @OnClick(R.id.button_custom_size_save)
     public void onViewClicked() {
         if (isClickAllowed()) {
             Intent intent = new Intent();
