@@ -14,7 +14,6 @@ import butterknife.Unbinder;
 
 import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.demo.base.app.AbsFragment;
-import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
 import com.brabevio.huolhw.model.ListResponse;
@@ -57,8 +56,7 @@ public class AdviseFeedBackFragment extends AbsFragment {
     protected void onInitView(View rootView) {
         binding = ButterKnife.bind(this, rootView);
 
-        StatusBarHelper statusBarHelper = new StatusBarHelper(toolbarWrapper);
-        setTitleBar((TitleBarView) statusBarHelper.build());
+        setTitleBar(new StatusBarHelper(toolbarWrapper).build());
 
         setupTitleBar("意见反馈", new View.OnClickListener() {
             @Override

@@ -8,7 +8,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.brabevio.demo.base.app.AbsFragment;
-import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
 import com.brabevio.huolhw.driver.R;
@@ -45,8 +44,7 @@ public class AgreementFragment extends AbsFragment {
         // Bound first, because toolbarWrapper is needed for the title bar below.
         binding = ButterKnife.bind(this, rootView);
 
-        StatusBarHelper statusBarHelper = new StatusBarHelper(toolbarWrapper);
-        setTitleBar((TitleBarView) statusBarHelper.build());
+        setTitleBar(new StatusBarHelper(toolbarWrapper).build());
 
         // Back on the title bar finishes the host activity.
         setupTitleBar("用户协议", new View.OnClickListener() {

@@ -47,7 +47,6 @@ import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.demo.base.PluginService;
 import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.utils.ServiceRegistry;
-import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
 import com.brabevio.demo.base.image.ImageLoader;
@@ -159,7 +158,7 @@ public class CarInfoFragment extends AbsFragment implements BusListener {
   @Override
   protected void onInitView(View view) {
     unbinder = ButterKnife.bind(this, view);
-    setTitleBar((TitleBarView) new StatusBarHelper(toolbarWrapper).build());
+    setTitleBar(new StatusBarHelper(toolbarWrapper).build());
     setupTitleBar("车辆信息", new View.OnClickListener() {
       @Override
       public void onClick(View view) {

@@ -48,7 +48,7 @@ public class CustomCarSizeFragment extends AbsFragment{
     @Override
     protected void onInitView(View rootView) {
         unbinder = ButterKnife.bind(this, rootView);
-        TitleBarView titleBar = (TitleBarView) new StatusBarHelper(toolbarWrapper).build();
+        TitleBarView titleBar = new StatusBarHelper(toolbarWrapper).build();
         setTitleBar(titleBar);
         setupTitleBar("自定义", new View.OnClickListener() {
             @Override

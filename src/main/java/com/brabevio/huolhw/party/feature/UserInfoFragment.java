@@ -37,7 +37,6 @@ import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.components.imageview.CircleImageView;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
-import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.demo.base.image.ImageLoader;
 import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.huolhw.base.cache.UserInfo;
@@ -123,8 +122,7 @@ public class UserInfoFragment extends AbsFragment implements BusListener {
     @Override
     protected void onInitView(View view) {
         unbinder = ButterKnife.bind(this, view);
-        StatusBarHelper statusBarHelper = new StatusBarHelper(toolbarWrapper);
-        setTitleBar((TitleBarView) statusBarHelper.build());
+        setTitleBar(new StatusBarHelper(toolbarWrapper).build());
         setupTitleBar("完善个人信息", new View.OnClickListener() {
             @Override
             public void onClick(View v) {

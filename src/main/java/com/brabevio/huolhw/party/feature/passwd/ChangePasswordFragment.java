@@ -57,7 +57,7 @@ public class ChangePasswordFragment extends AbsFragment{
     @Override
     protected void onInitView(View contentView) {
         unbinder = ButterKnife.bind(this, contentView);
-        TitleBarView titleBarView = (TitleBarView) new StatusBarHelper(toolbarWrapper).build();
+        TitleBarView titleBarView = new StatusBarHelper(toolbarWrapper).build();
         setTitleBar(titleBarView);
         setupTitleBar("密码修改", new View.OnClickListener() {
             @Override

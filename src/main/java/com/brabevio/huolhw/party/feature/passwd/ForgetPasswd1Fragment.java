@@ -69,7 +69,7 @@ public class ForgetPasswd1Fragment extends AbsFragment implements CountdownHelpe
     @Override
     protected void onInitView(View contentView) {
         unbinder = ButterKnife.bind(this, contentView);
-        TitleBarView titleBarView = (TitleBarView) new StatusBarHelper(toolbarWrapper).build();
+        TitleBarView titleBarView = new StatusBarHelper(toolbarWrapper).build();
         setTitleBar(titleBarView);
 
         setupTitleBar("忘记密码", new View.OnClickListener() {

@@ -20,7 +20,6 @@ import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
-import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.huolhw.model.ListResponse;
 import com.brabevio.huolhw.api.account.AccountApi;
@@ -61,7 +60,7 @@ public class ForgetPasswd2Fragment extends AbsFragment {
     @Override
     protected void onInitView(View root) {
         unbinder = ButterKnife.bind(this, root);
-        setTitleBar((TitleBarView) new StatusBarHelper(toolbarWrapper).build());
+        setTitleBar(new StatusBarHelper(toolbarWrapper).build());
         setupTitleBar("忘记密码", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
