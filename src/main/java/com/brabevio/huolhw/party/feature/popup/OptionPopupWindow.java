@@ -51,9 +51,7 @@ public class OptionPopupWindow extends PopupWindow {
 
     private void initScreenSize(){
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        float density = metrics.density;
         screenWidth = metrics.widthPixels;
-        int screenHeight = metrics.heightPixels;
     }
 
     /**
