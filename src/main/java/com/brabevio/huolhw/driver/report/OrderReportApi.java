@@ -32,7 +32,7 @@ public class OrderReportApi extends BaseDataManager {
      * id is sent only when uuid is non-empty, so a blank uuid leaves it out entirely. Both lists
      * must be non-null, because size() is called on each.
      */
-    public RequestHandle<ListResponse> uploadReportFiles(String uuid,String orderId,String reportDetail,List<String> reportFiles,List<String> reprotFileIds){
+    public RequestHandle<ListResponse> uploadReportFiles(String uuid,String orderId,String reportDetail,List<String> reportFiles,List<String> reportFileIds){
         RequestEntity request = new RequestEntity();
         request.setHost(BASE_URL);
         request.setDesc("回单多文件上传");
@@ -46,8 +46,8 @@ public class OrderReportApi extends BaseDataManager {
         request.getParams().put("orderid", String.valueOf(orderId));
         request.getParams().put("reportDetail", String.valueOf(reportDetail));
 
-        if(reprotFileIds.size()>0){
-            for(String str:reprotFileIds){
+        if(reportFileIds.size()>0){
+            for(String str:reportFileIds){
             request.getParams().put("delReprotFileId",String.valueOf(str));
 
             }

@@ -65,9 +65,9 @@ public class AboutUsFragment extends AbsFragment {
         // Shows the app's versionName, for example "版本号:1.2.0". If the package lookup fails, the
         // text stays as the layout set it.
         try {
-            String pName = getActivity().getPackageManager()
+            String versionName = getActivity().getPackageManager()
                     .getPackageInfo(getActivity().getPackageName(), 0).versionName;
-            tvVersionInfo.setText("版本号:"+pName);
+            tvVersionInfo.setText("版本号:"+versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -83,15 +83,15 @@ public class AdviseFeedBackFragment extends AbsFragment {
     @OnClick(R.id.button_commit)
     public void onViewClicked() {
         if (!isClickAllowed()) return;
-        String str = editFeedBack.getText().toString();
+        String feedback = editFeedBack.getText().toString();
         // Only null or zero-length text is rejected, with a toast and no request. Text made only
         // of spaces is still sent.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(feedback)) {
             showToast("您还没有反馈内容哦~");
         } else {
             // onResponse hides the loading indicator on both success and failure.
             showLoading();
-            new DriverApi().submitFeedback(str)
+            new DriverApi().submitFeedback(feedback)
                     .setCallback(new ResponseCallback<ListResponse>() {
                         @Override
                         public void onResponse(ListResponse listResponse) {

@@ -57,7 +57,7 @@ public class LoginFragment extends AbsFragment {
     private String username;
     private String password;
 
-    private UpdatePresenter loader = null;
+    private UpdatePresenter updatePresenter = null;
 
     @Override
     protected int getLayoutId() {
@@ -66,7 +66,7 @@ public class LoginFragment extends AbsFragment {
 
     @Override
     protected void onInitView(View rootView) {
-        loader = new UpdatePresenter(this.getContext());
+        updatePresenter = new UpdatePresenter(this.getContext());
         unbinder = ButterKnife.bind(this, rootView);
     }
 
@@ -96,7 +96,7 @@ public class LoginFragment extends AbsFragment {
     protected void onResumeDelayed() {
         super.onResumeDelayed();
         if (UserSession.isUpdateAvailable())
-            loader.showUpdate(UserSession.getUpdateInfo());
+            updatePresenter.showUpdate(UserSession.getUpdateInfo());
     }
 
     @Override
@@ -133,16 +133,16 @@ public class LoginFragment extends AbsFragment {
                                 userInfo.setUserName(username);
                                 userInfo.setLoginStatus(true);
                                 try {
-                                    StringBuilder cooike = new StringBuilder("");
+                                    StringBuilder cookieHeader = new StringBuilder("");
                                     List<Cookie> cookies = CookieStore.getInstance().loadForRequest(HttpUrl.parse(ServerConfig.INSTANCE.getBaseUrl()));
                                     if (cookies != null) {
                                         for (Cookie cookie : cookies) {
-                                            if (cooike.length() > 0)
-                                                cooike.append("; ");
-                                            cooike.append(cookie.name() + "=" + cookie.value());
+                                            if (cookieHeader.length() > 0)
+                                                cookieHeader.append("; ");
+                                            cookieHeader.append(cookie.name() + "=" + cookie.value());
                                         }
                                     }
-                                    userInfo.setToken(cooike.toString());
+                                    userInfo.setToken(cookieHeader.toString());
                                     LocationCacheDao.save(userInfo);
                                     UserSession.init();
                                     EventBus.getInstance().onEvent(new BootMessage());
