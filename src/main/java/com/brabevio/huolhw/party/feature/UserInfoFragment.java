@@ -85,7 +85,7 @@ public class UserInfoFragment extends AbsFragment implements BusListener {
      * Holds the last successfully fetched profile. It stays null until the first fetch succeeds,
      * and populateFields does nothing while it is null.
      */
-    private DriverInfo userInfo;
+    private DriverInfo driverInfo;
 
     /**
      * These mirror the edit fields through the text-changed callbacks. Setting text in
@@ -195,7 +195,7 @@ public class UserInfoFragment extends AbsFragment implements BusListener {
                 hideLoading();
                 // The type check also rejects a successful response whose payload is null.
                 if (response.isSuccess() && response.getMessage() instanceof DriverInfo) {
-                    userInfo = response.getMessage();
+                    driverInfo = response.getMessage();
                     populateFields();
                 } else {
                     // The server message takes priority, and the fixed text is shown only when
@@ -207,23 +207,23 @@ public class UserInfoFragment extends AbsFragment implements BusListener {
     }
 
     private void populateFields() {
-        if (userInfo != null) {
-            evUsername.setText(userInfo.getUsername());
-            evIdcard.setText(userInfo.getIdnumber());
-            evCompanyName.setText(userInfo.getCarcompany());
-            evCompanyPhone.setText(userInfo.getCarlinkmantel());
-            if (!TextUtils.isEmpty(userInfo.getTouxiangPath()))
-                ImageLoader.getInstance().display(ServerConfig.INSTANCE.getBaseUrl() + userInfo.getTouxiangPath(), ivHead);
-            if (!TextUtils.isEmpty(userInfo.getZhaopianPath()))
-                ImageLoader.getInstance().display(ServerConfig.INSTANCE.getBaseUrl() + userInfo.getZhaopianPath(), ivPhoto);
+        if (driverInfo != null) {
+            evUsername.setText(driverInfo.getUsername());
+            evIdcard.setText(driverInfo.getIdnumber());
+            evCompanyName.setText(driverInfo.getCarcompany());
+            evCompanyPhone.setText(driverInfo.getCarlinkmantel());
+            if (!TextUtils.isEmpty(driverInfo.getTouxiangPath()))
+                ImageLoader.getInstance().display(ServerConfig.INSTANCE.getBaseUrl() + driverInfo.getTouxiangPath(), ivHead);
+            if (!TextUtils.isEmpty(driverInfo.getZhaopianPath()))
+                ImageLoader.getInstance().display(ServerConfig.INSTANCE.getBaseUrl() + driverInfo.getZhaopianPath(), ivPhoto);
             // Pushes the fetched avatar and uuid into the cached session user, persists it, and
             // re-initialises the session.
             if (UserSession.getUserInfo() != null) {
                 UserInfo sessionUser = UserSession.getUserInfo();
                 // This runs even when the avatar path is empty, in which case the head picture
                 // becomes just the base URL.
-                sessionUser.setHeadPic(ServerConfig.INSTANCE.getBaseUrl() + userInfo.getTouxiangPath());
-                sessionUser.setUuid(userInfo.getUuid());
+                sessionUser.setHeadPic(ServerConfig.INSTANCE.getBaseUrl() + driverInfo.getTouxiangPath());
+                sessionUser.setUuid(driverInfo.getUuid());
                 LocationCacheDao.save(sessionUser);
                 UserSession.init();
             }

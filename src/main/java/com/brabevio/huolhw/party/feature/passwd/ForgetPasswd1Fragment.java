@@ -122,7 +122,7 @@ public class ForgetPasswd1Fragment extends AbsFragment implements CountdownHelpe
     }
 
     @OnTextChanged(value = R.id.ev_identify_code, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
-    void onIdencodeChanged(Editable e){
+    void onIdentifyCodeChanged(Editable e){
         // Cached so the submit handler and the result bundle read the latest text without touching
         // the view.
         identifyCode = e.toString();

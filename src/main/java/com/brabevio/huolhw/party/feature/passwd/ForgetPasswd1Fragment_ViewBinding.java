@@ -63,7 +63,7 @@ public class ForgetPasswd1Fragment_ViewBinding<T extends ForgetPasswd1Fragment> 
       }
     };
     ((TextView) view).addTextChangedListener(usernameTextWatcher);
-    view = Utils.findRequiredView(source, PartyResources.id.ev_identify_code, "field 'evIdentifyCode' and method 'onIdencodeChanged'");
+    view = Utils.findRequiredView(source, PartyResources.id.ev_identify_code, "field 'evIdentifyCode' and method 'onIdentifyCodeChanged'");
     target.evIdentifyCode = Utils.castView(view, PartyResources.id.ev_identify_code, "field 'evIdentifyCode'", EditText.class);
     viewIdentifyCode = view;
     identifyCodeTextWatcher = new TextWatcher() {
@@ -77,7 +77,7 @@ public class ForgetPasswd1Fragment_ViewBinding<T extends ForgetPasswd1Fragment> 
 
       @Override
       public void afterTextChanged(Editable p0) {
-        target.onIdencodeChanged(p0);
+        target.onIdentifyCodeChanged(p0);
       }
     };
     ((TextView) view).addTextChangedListener(identifyCodeTextWatcher);
