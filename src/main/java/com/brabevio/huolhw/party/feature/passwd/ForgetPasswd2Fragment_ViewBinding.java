@@ -28,15 +28,15 @@ public class ForgetPasswd2Fragment_ViewBinding<T extends ForgetPasswd2Fragment> 
    * Views are kept alongside their listeners so unbind can remove exactly the watcher that was
    * added.
    */
-  private View view2;
+  private View evPasswd1View;
 
-  private TextWatcher view2TextWatcher;
+  private TextWatcher evPasswd1TextWatcher;
 
-  private View view3;
+  private View evPasswd2View;
 
-  private TextWatcher view3TextWatcher;
+  private TextWatcher evPasswd2TextWatcher;
 
-  private View view4;
+  private View btnSubmitView;
 
   @UiThread
   public ForgetPasswd2Fragment_ViewBinding(final T target, View source) {
@@ -47,10 +47,10 @@ public class ForgetPasswd2Fragment_ViewBinding<T extends ForgetPasswd2Fragment> 
     target.toolbarWrapper = Utils.findRequiredViewAsType(source, PartyResources.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
     view = Utils.findRequiredView(source, PartyResources.id.ev_passwd1, "field 'evPasswd1' and method 'onPasswd1Changed'");
     target.evPasswd1 = Utils.castView(view, PartyResources.id.ev_passwd1, "field 'evPasswd1'", PowerfulEditText.class);
-    view2 = view;
+    evPasswd1View = view;
     // Only afterTextChanged forwards, matching the AFTER_TEXT_CHANGED callback; it fires for every
     // edit, including programmatic ones.
-    view2TextWatcher = new TextWatcher() {
+    evPasswd1TextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
       }
@@ -64,11 +64,11 @@ public class ForgetPasswd2Fragment_ViewBinding<T extends ForgetPasswd2Fragment> 
         target.onPasswd1Changed(s);
       }
     };
-    ((TextView) view).addTextChangedListener(view2TextWatcher);
+    ((TextView) view).addTextChangedListener(evPasswd1TextWatcher);
     view = Utils.findRequiredView(source, PartyResources.id.ev_passwd2, "field 'evPasswd2' and method 'onPasswd2Changed'");
     target.evPasswd2 = Utils.castView(view, PartyResources.id.ev_passwd2, "field 'evPasswd2'", PowerfulEditText.class);
-    view3 = view;
-    view3TextWatcher = new TextWatcher() {
+    evPasswd2View = view;
+    evPasswd2TextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
       }
@@ -82,10 +82,10 @@ public class ForgetPasswd2Fragment_ViewBinding<T extends ForgetPasswd2Fragment> 
         target.onPasswd2Changed(s);
       }
     };
-    ((TextView) view).addTextChangedListener(view3TextWatcher);
+    ((TextView) view).addTextChangedListener(evPasswd2TextWatcher);
     view = Utils.findRequiredView(source, PartyResources.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
     target.btnSubmit = Utils.castView(view, PartyResources.id.btn_submit, "field 'btnSubmit'", Button.class);
-    view4 = view;
+    btnSubmitView = view;
     // Debouncing ignores a second click arriving before the first is handled, adding to the
     // fragment's own isClickAllowed guard.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -111,14 +111,14 @@ public class ForgetPasswd2Fragment_ViewBinding<T extends ForgetPasswd2Fragment> 
     target.evPasswd2 = null;
     target.btnSubmit = null;
 
-    ((TextView) view2).removeTextChangedListener(view2TextWatcher);
-    view2TextWatcher = null;
-    view2 = null;
-    ((TextView) view3).removeTextChangedListener(view3TextWatcher);
-    view3TextWatcher = null;
-    view3 = null;
-    view4.setOnClickListener(null);
-    view4 = null;
+    ((TextView) evPasswd1View).removeTextChangedListener(evPasswd1TextWatcher);
+    evPasswd1TextWatcher = null;
+    evPasswd1View = null;
+    ((TextView) evPasswd2View).removeTextChangedListener(evPasswd2TextWatcher);
+    evPasswd2TextWatcher = null;
+    evPasswd2View = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
 
     this.target = null;
   }
