@@ -10,7 +10,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.brabevio.demo.base.app.AbsFragment;
-import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
 import com.brabevio.huolhw.driver.R;
@@ -54,8 +53,7 @@ public class AboutUsFragment extends AbsFragment {
         // Binding must come first, because toolbarWrapper and tvVersionInfo are used right below.
         binding = ButterKnife.bind(this, rootView);
 
-        StatusBarHelper  statusBarHelper = new StatusBarHelper(toolbarWrapper);
-        setTitleBar((TitleBarView) statusBarHelper.build());
+        setTitleBar(new StatusBarHelper(toolbarWrapper).build());
         // Back on the title bar finishes the host activity, which closes this page.
         setupTitleBar("关于我们", new View.OnClickListener() {
             @Override
@@ -67,9 +65,9 @@ public class AboutUsFragment extends AbsFragment {
         // Shows the app's versionName, for example "版本号:1.2.0". If the package lookup fails, the
         // text stays as the layout set it.
         try {
-            String pName = getActivity().getPackageManager()
+            String versionName = getActivity().getPackageManager()
                     .getPackageInfo(getActivity().getPackageName(), 0).versionName;
-            tvVersionInfo.setText("版本号:"+pName);
+            tvVersionInfo.setText("版本号:"+versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

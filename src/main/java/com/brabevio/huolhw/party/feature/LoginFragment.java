@@ -57,7 +57,7 @@ public class LoginFragment extends AbsFragment {
     private String username;
     private String password;
 
-    private UpdatePresenter loader = null;
+    private UpdatePresenter updatePresenter = null;
 
     @Override
     protected int getLayoutId() {
@@ -66,7 +66,7 @@ public class LoginFragment extends AbsFragment {
 
     @Override
     protected void onInitView(View rootView) {
-        loader = new UpdatePresenter(this.getContext());
+        updatePresenter = new UpdatePresenter(this.getContext());
         unbinder = ButterKnife.bind(this, rootView);
     }
 
@@ -80,13 +80,13 @@ public class LoginFragment extends AbsFragment {
         }
     }
 
-    @OnTextChanged(value = 2131492970, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.ev_username, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onUserNamechanged(Editable text) {
         username = text.toString();
         btnLogin.setEnabled(!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password));
     }
 
-    @OnTextChanged(value = 2131492966, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.ev_passwd, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onPasswdchanged(Editable text) {
         password = text.toString();
         btnLogin.setEnabled(!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password));
@@ -96,7 +96,7 @@ public class LoginFragment extends AbsFragment {
     protected void onResumeDelayed() {
         super.onResumeDelayed();
         if (UserSession.isUpdateAvailable())
-            loader.showUpdate(UserSession.getUpdateInfo());
+            updatePresenter.showUpdate(UserSession.getUpdateInfo());
     }
 
     @Override
@@ -111,7 +111,7 @@ public class LoginFragment extends AbsFragment {
         unbinder.unbind();
     }
 
-    @OnClick({2131492908, 2131492911, 2131492969})
+    @OnClick({R.id.btn_login, R.id.btn_register, R.id.ev_passwd_find})
     public void onViewClicked(View view) {
         if (isClickAllowed()) {
             if (view.getId() == PartyResources.id.btn_login) {
@@ -133,16 +133,16 @@ public class LoginFragment extends AbsFragment {
                                 userInfo.setUserName(username);
                                 userInfo.setLoginStatus(true);
                                 try {
-                                    StringBuilder cooike = new StringBuilder("");
+                                    StringBuilder cookieHeader = new StringBuilder("");
                                     List<Cookie> cookies = CookieStore.getInstance().loadForRequest(HttpUrl.parse(ServerConfig.INSTANCE.getBaseUrl()));
                                     if (cookies != null) {
                                         for (Cookie cookie : cookies) {
-                                            if (cooike.length() > 0)
-                                                cooike.append("; ");
-                                            cooike.append(cookie.name() + "=" + cookie.value());
+                                            if (cookieHeader.length() > 0)
+                                                cookieHeader.append("; ");
+                                            cookieHeader.append(cookie.name() + "=" + cookie.value());
                                         }
                                     }
-                                    userInfo.setToken(cooike.toString());
+                                    userInfo.setToken(cookieHeader.toString());
                                     LocationCacheDao.save(userInfo);
                                     UserSession.init();
                                     EventBus.getInstance().onEvent(new BootMessage());
