@@ -21,9 +21,9 @@ import com.brabevio.huolhw.party.PartyResources;
 
 public class CustomCarSizeFragment extends AbsFragment{
 
-    @BindView(R.id.toolbar)
+    @BindView(2131493144)
     CommToolbar toolbar;
-    @BindView(R.id.toolbarWrapper)
+    @BindView(2131493145)
     LinearLayout toolbarWrapper;
     @BindView(R.id.edit_car_length)
     EditText editCarLength;
@@ -69,7 +69,7 @@ public class CustomCarSizeFragment extends AbsFragment{
         unbinder.unbind();
     }
 
-    @OnClick(R.id.button_custom_size_save)
+    @OnClick(2131492917)
     public void onViewClicked() {
         if (isClickAllowed()) {
             Intent intent = new Intent();

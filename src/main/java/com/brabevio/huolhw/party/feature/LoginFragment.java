@@ -80,13 +80,13 @@ public class LoginFragment extends AbsFragment {
         }
     }
 
-    @OnTextChanged(value = R.id.ev_username, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = 2131492970, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onUserNamechanged(Editable text) {
         username = text.toString();
         btnLogin.setEnabled(!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password));
     }
 
-    @OnTextChanged(value = R.id.ev_passwd, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = 2131492966, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void onPasswdchanged(Editable text) {
         password = text.toString();
         btnLogin.setEnabled(!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password));
@@ -111,7 +111,7 @@ public class LoginFragment extends AbsFragment {
         unbinder.unbind();
     }
 
-    @OnClick({R.id.btn_login, R.id.btn_register, R.id.ev_passwd_find})
+    @OnClick({2131492908, 2131492911, 2131492969})
     public void onViewClicked(View view) {
         if (isClickAllowed()) {
             if (view.getId() == PartyResources.id.btn_login) {
