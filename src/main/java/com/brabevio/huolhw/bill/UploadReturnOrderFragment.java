@@ -1,5 +1,6 @@
 package com.brabevio.huolhw.bill;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -458,11 +459,11 @@ public class UploadReturnOrderFragment extends AbsFragment {
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Deferred through addResumeTask rather than run directly. -1 is Activity.RESULT_OK.
+        // Deferred through addResumeTask rather than run directly.
         addResumeTask(new Runnable() {
             @Override
             public void run() {
-                if (requestCode == PICK_REQUEST_CODE && resultCode == -1 && data != null) {
+                if (requestCode == PICK_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
                     List<String> strListNew = data.getStringArrayListExtra("result");
 
                     com.yuyh.library.imgsel.c.b_2.a.clear();

@@ -205,7 +205,7 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
             receiptBackground = btnReceipt.getBackground();
         }
 
-        @OnClick(2131492910)
+        @OnClick(R.id.btn_receipt)
         void onReceiptClick() {
             if (listener != null && item != null) {
                 listener.onReceipt(item);
