@@ -417,7 +417,7 @@ public class UploadReturnOrderFragment extends AbsFragment {
 
     private void submitReturnOrder() {
         // 回单备注
-        String Remark = editReturnOrderRemark.getText().toString();
+        String remark = editReturnOrderRemark.getText().toString();
         // 若此回单是第一次上传，则id为“”
         String submitBillId = "";
         // billId is used only for a bill the server already has.
@@ -432,7 +432,7 @@ public class UploadReturnOrderFragment extends AbsFragment {
             }
         }
 
-        new OrderReportApi().uploadReportFiles(submitBillId,orderId, Remark, strListNew, removedPhotoIds).setCallback(new ResponseCallback<ListResponse>() {
+        new OrderReportApi().uploadReportFiles(submitBillId,orderId, remark, strListNew, removedPhotoIds).setCallback(new ResponseCallback<ListResponse>() {
             @Override
             public void onResponse(ListResponse listResponse) {
                 hideLoading();

@@ -56,11 +56,11 @@ public class BillListFragment extends BaseListFragment implements View.OnClickLi
      */
     private OnDetailClickListener detailClickListener = new OnDetailClickListener() {
         @Override
-        public void onDetailClick(WaybillRecord b_) {
+        public void onDetailClick(WaybillRecord record) {
             if (isClickAllowed()) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id", b_.getId());
-                bundle.putString("type", b_.getType());
+                bundle.putString("id", record.getId());
+                bundle.putString("type", record.getType());
                 ServiceRegistry.getService("bill")
                         .navigate("bill", "bill_detail", new ActivityHolder(BillListFragment.this), -1, bundle);
             }
@@ -83,8 +83,8 @@ public class BillListFragment extends BaseListFragment implements View.OnClickLi
     }
 
     @Override
-    protected void onInitView(View viewById) {
-        super.onInitView(viewById);
+    protected void onInitView(View view) {
+        super.onInitView(view);
         // A missing "status" key reads as "0", which gives settlement mode. This must run before
         // the adapter creates any holder, because createItemHolder reads waybillMode.
         if (TextUtils.equals("1", getArguments().getString("status", "0"))) {

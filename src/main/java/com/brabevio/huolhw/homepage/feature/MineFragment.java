@@ -40,7 +40,7 @@ public class MineFragment extends AbsFragment {
     @BindView(R2.id.tv_username)
     TextView tvUsername;
     Unbinder unbinder;
-    private DriverInfo presenter;
+    private DriverInfo driverInfo;
 
     @Override
     protected int getLayoutId() {

@@ -239,29 +239,29 @@ public class StatisticsFragment extends AbsFragment {
       }
     });
 
-    PickerView picker1 = (PickerView) view.findViewById(R2.id.picker1);
-    PickerView picker2 = (PickerView) view.findViewById(R2.id.picker2);
+    PickerView yearPicker = (PickerView) view.findViewById(R2.id.picker1);
+    PickerView monthPicker = (PickerView) view.findViewById(R2.id.picker2);
     PickerView.Config config = new PickerView.Config();
     config.itemHeight = 42 * getResources().getDisplayMetrics().density;
     config.backgroundColor = Color.WHITE;
     config.textColor = Color.parseColor("#777777");
     config.selectedTextColor = Color.parseColor("#222222");
     config.textSize = getResources().getDisplayMetrics().density * 16;
-    picker1.setConfig(config);
-    picker2.setConfig(config);
-    picker1.setData(getYearList());
-    picker2.setData(getMonthList());
+    yearPicker.setConfig(config);
+    monthPicker.setConfig(config);
+    yearPicker.setData(getYearList());
+    monthPicker.setData(getMonthList());
     // Selection matches item text, so the stored values must be written exactly as in the year and
     // month lists.
-    picker1.setSelected(startYear);
-    picker2.setSelected(startMonth);
-    picker1.setOnSelectListener(new PickerView.OnSelectListener() {
+    yearPicker.setSelected(startYear);
+    monthPicker.setSelected(startMonth);
+    yearPicker.setOnSelectListener(new PickerView.OnSelectListener() {
       @Override
       public void onSelect(String text) {
         selection.set(new Pair<>(text, selection.get().second));
       }
     });
-    picker2.setOnSelectListener(new PickerView.OnSelectListener() {
+    monthPicker.setOnSelectListener(new PickerView.OnSelectListener() {
       @Override
       public void onSelect(String text) {
         selection.set(new Pair<>(selection.get().first, text));
