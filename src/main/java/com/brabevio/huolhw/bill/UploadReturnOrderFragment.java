@@ -36,7 +36,6 @@ import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.components.flow.XFlowLayout1;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
-import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.demo.base.image.ImageLoader;
 import com.brabevio.huolhw.model.DataResponse;
 import com.brabevio.huolhw.model.ListResponse;
@@ -123,8 +122,7 @@ public class UploadReturnOrderFragment extends AbsFragment {
     protected void onInitView(View view) {
         butterKnifeUnbinder = ButterKnife.bind(this, view);
         StatusBarHelper statusBarHelper = new StatusBarHelper(toolbarWrapper);
-        TitleBarView titleBarView = (TitleBarView) statusBarHelper.build();
-        setTitleBar(titleBarView);
+        setTitleBar(statusBarHelper.build());
         setupTitleBar("回单上传", new View.OnClickListener() {
             @Override
             public void onClick(View v) {

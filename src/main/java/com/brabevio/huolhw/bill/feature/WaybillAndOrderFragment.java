@@ -17,7 +17,6 @@ import butterknife.Unbinder;
 import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
-import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.huolhw.bill.BillResources;
 import com.brabevio.huolhw.bill.R2;
 import com.brabevio.huolhw.bill.feature.bill.BillDetailFragment;
@@ -57,7 +56,7 @@ public class WaybillAndOrderFragment extends AbsFragment{
         unbinder=ButterKnife.bind(this,rootView);
         StatusBarHelper statusBarBuilder = new StatusBarHelper(toolbarWrapper);
 
-        setTitleBar((TitleBarView) statusBarBuilder.build());
+        setTitleBar(statusBarBuilder.build());
         setupTitleBar("账单详情",new View.OnClickListener(){
             @Override
             public void onClick(View v) {

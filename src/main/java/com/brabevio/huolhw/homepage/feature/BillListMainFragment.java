@@ -16,7 +16,6 @@ import butterknife.Unbinder;
 import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
-import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.huolhw.homepage.R;
 import com.brabevio.huolhw.homepage.R2;
 
@@ -45,7 +44,7 @@ public class BillListMainFragment extends AbsFragment {
         // onDestroyView.
         unbinder= ButterKnife.bind(this, view);
         StatusBarHelper helper = new StatusBarHelper(toolbarWrapper);
-        setTitleBar((TitleBarView) helper.build());
+        setTitleBar(helper.build());
         helper.build().getTvLeft().setVisibility(View.GONE);
         helper.build().getIvLeft().setVisibility(View.GONE);
         setupTitleBar("结算中心", null);

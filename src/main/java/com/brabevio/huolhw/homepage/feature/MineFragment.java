@@ -16,7 +16,6 @@ import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.components.imageview.CircleImageView;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
-import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.demo.base.image.ImageLoader;
 import com.brabevio.demo.base.utils.ServiceRegistry;
 import com.brabevio.huolhw.base.cache.UserSession;
@@ -51,7 +50,7 @@ public class MineFragment extends AbsFragment {
     protected void onInitView(View view) {
         unbinder = ButterKnife.bind(this, view);
         StatusBarHelper helper = new StatusBarHelper(toolbarWrapper);
-        setTitleBar((TitleBarView) helper.build());
+        setTitleBar(helper.build());
         helper.build().getTvLeft().setVisibility(View.GONE);
         helper.build().getIvLeft().setVisibility(View.GONE);
         setupTitleBar("我的", null);

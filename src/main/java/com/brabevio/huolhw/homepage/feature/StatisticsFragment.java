@@ -21,7 +21,6 @@ import com.brabevio.demo.base.components.dialog.BottomSheetDialog;
 import com.brabevio.demo.base.components.picker.PickerView;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
-import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.huolhw.base.feature.webview.WebViewManager;
 import com.brabevio.huolhw.homepage.R2;
 import com.brabevio.huolhw.model.DataResponse;
@@ -62,7 +61,7 @@ public class StatisticsFragment extends AbsFragment {
   protected void onInitView(View rootView) {
     unbinder = ButterKnife.bind(this, rootView);
     StatusBarHelper statusBarHelper = new StatusBarHelper(toolbarWrapper);
-    setTitleBar((TitleBarView) statusBarHelper.build());
+    setTitleBar(statusBarHelper.build());
     statusBarHelper.build().getTvLeft().setVisibility(View.GONE);
     statusBarHelper.build().getIvLeft().setVisibility(View.GONE);
 

@@ -116,9 +116,8 @@ public class WaybillListFragment extends BaseListFragment<WaybillDetail, Recycle
                     // hides the loading indicator shown above and reloads the list.
                     try {
                         showLoading();
-                        DriverOrderApi call = new DriverOrderApi();
                         // The next status is the current one plus one, e.g. "2" is sent as "3".
-                        call.updateDriverStatus(item.getId(), String.valueOf(Integer.parseInt(item.getDriverstatus()) + 1)).setCallback(new ResponseCallback<ListResponse>() {
+                        new DriverOrderApi().updateDriverStatus(item.getId(), String.valueOf(Integer.parseInt(item.getDriverstatus()) + 1)).setCallback(new ResponseCallback<ListResponse>() {
                             @Override
                             public void onResponse(ListResponse response) {
                                 hideLoading();

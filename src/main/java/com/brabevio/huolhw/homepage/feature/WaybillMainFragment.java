@@ -14,7 +14,6 @@ import butterknife.Unbinder;
 import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
-import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.huolhw.homepage.R2;
 
 /**
@@ -42,7 +41,7 @@ public class WaybillMainFragment extends AbsFragment {
         StatusBarHelper statusBarHelper = new StatusBarHelper(toolbarWrapper);
         // The title bar comes from the helper that wraps the toolbar container, and its left text
         // and icon are hidden, so this screen shows no back control.
-        setTitleBar((TitleBarView) statusBarHelper.build());
+        setTitleBar(statusBarHelper.build());
         statusBarHelper.build().getTvLeft().setVisibility(View.GONE);
         statusBarHelper.build().getIvLeft().setVisibility(View.GONE);
         setupTitleBar("货来货往",null);

@@ -21,7 +21,6 @@ import com.brabevio.demo.base.app.FragmentContainerActivity;
 import com.brabevio.demo.base.components.item.CommItemLayout;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
-import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.huolhw.model.DataResponse;
 import com.brabevio.huolhw.api.driver.DriverApi;
@@ -83,7 +82,7 @@ public class BillDetailFragment extends AbsFragment{
         unbinder=ButterKnife.bind(this,rootView);
 
         StatusBarHelper statusBarBuilder = new StatusBarHelper(toolbarWrapper);
-        setTitleBar((TitleBarView) statusBarBuilder.build());
+        setTitleBar(statusBarBuilder.build());
         // The title bar is built and then hidden, since this page sits inside the outer screen
         // that already has a title.
         statusBarBuilder.setVisibility(View.GONE);

@@ -17,7 +17,6 @@ import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.components.item.CommItemLayout;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
-import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.huolhw.api.driver.DriverApi;
 import com.brabevio.huolhw.bill.BillResources;
 import com.brabevio.huolhw.driver.R;
@@ -89,7 +88,7 @@ public class OrderDetailFragment extends AbsFragment {
         // Binding must come first, because toolbarWrapper is read on the next line.
         unbinder = ButterKnife.bind(OrderDetailFragment.this, view);
         StatusBarHelper barHelper = new StatusBarHelper(toolbarWrapper);
-        setTitleBar((TitleBarView) barHelper.build());
+        setTitleBar(barHelper.build());
 
         setupTitleBar("订单详情", new View.OnClickListener() {
             @Override

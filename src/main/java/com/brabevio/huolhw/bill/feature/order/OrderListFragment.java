@@ -26,7 +26,6 @@ import com.brabevio.demo.base.app.FragmentContainerActivity;
 import com.brabevio.demo.base.components.RefreshRecyclerView;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
-import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.huolhw.api.driver.DriverApi;
 import com.brabevio.huolhw.bill.BillResources;
 import com.brabevio.huolhw.bill.UploadReturnOrderFragment;
@@ -76,7 +75,7 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
         unbinder = ButterKnife.bind(OrderListFragment.this, view);
 
         StatusBarHelper barHelper = new StatusBarHelper(toolbarWrapper);
-        setTitleBar((TitleBarView) barHelper.build());
+        setTitleBar(barHelper.build());
         // The status-bar helper only provides the title bar, and its own view is hidden.
         barHelper.setVisibility(View.GONE);
 
