@@ -116,7 +116,7 @@ final class Orders {
         return v;
     }
 
-    /** The order fields shared by OrderChange2.OrderDetail, OrderDetail.OrderInfo and OrderSigninInfo.OrderDetail. */
+    /** The order fields shared by OrderChangeList.OrderDetail, OrderDetail.OrderInfo and OrderSigninInfo.OrderDetail. */
     JsonObject orderView(JsonObject w, JsonObject o) {
         JsonObject v = new JsonObject();
         for (Map.Entry<String, JsonElement> e : o.entrySet()) {

@@ -8,7 +8,7 @@ import com.brabevio.huolhw.model.DataResponse;
 import com.brabevio.huolhw.model.ListResponse;
 import com.brabevio.huolhw.model.ServerConfig;
 import com.brabevio.huolhw.order.model.OrderChange;
-import com.brabevio.huolhw.order.model.OrderChange2;
+import com.brabevio.huolhw.order.model.OrderChangeList;
 import com.brabevio.huolhw.order.model.OrderDetail;
 import com.brabevio.huolhw.order.model.OrderSigninInfo;
 import com.brabevio.huolhw.order.model.StatisticsQuery;
@@ -162,7 +162,7 @@ public class DriverApi extends BaseDataManager {
 	/**
 	 * 接单页面-查看运单-查看订单（显示订单列表）
 	 */
-	public RequestHandle<DataResponse<OrderChange2>> getOrderList(
+	public RequestHandle<DataResponse<OrderChangeList>> getOrderList(
 			String id,
 			String type
 	) {
@@ -174,7 +174,7 @@ public class DriverApi extends BaseDataManager {
              requestEntity.getParams().put("type",String.valueOf(type));
 
 			 requestEntity.setRequestType(RequestEntity.RequestType.REQUEST_TYPE_POST);
-			 requestEntity.setGsonTypeValue(new TypeToken<DataResponse<OrderChange2>>(){}.getType());
+			 requestEntity.setGsonTypeValue(new TypeToken<DataResponse<OrderChangeList>>(){}.getType());
 			 return request(requestEntity,new DataResponse());
 	}
 	/**

@@ -9,11 +9,11 @@ import java.util.List;
  */
 public class WaybillDetail extends BaseEntity {
 
-    private OrderChange2.OrderDetail order;
+    private OrderChangeList.OrderDetail order;
 
     private List<GoodsItem> goodslist;
 
-    public OrderChange2.OrderDetail getOrder() {
+    public OrderChangeList.OrderDetail getOrder() {
         return order;
     }
 

@@ -31,7 +31,7 @@ import com.brabevio.huolhw.bill.BillResources;
 import com.brabevio.huolhw.bill.UploadReturnOrderFragment;
 import com.brabevio.huolhw.driver.R;
 import com.brabevio.huolhw.model.DataResponse;
-import com.brabevio.huolhw.order.model.OrderChange2;
+import com.brabevio.huolhw.order.model.OrderChangeList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
  * Lists the orders for the "id" and "type" arguments. Tapping a row or its receipt button opens
  * the return-order upload screen, unless the order's report is "无需".
  */
-public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail, RecyclerView.ViewHolder> implements View.OnClickListener {
+public class OrderListFragment extends BaseListFragment<OrderChangeList.OrderDetail, RecyclerView.ViewHolder> implements View.OnClickListener {
 
     @Override
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int i) {
@@ -124,15 +124,15 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
             String type = getArguments().getString("type");
 
 
-            new DriverApi().getOrderList(id, type).setCallback(new ResponseCallback<DataResponse<OrderChange2>>() {
+            new DriverApi().getOrderList(id, type).setCallback(new ResponseCallback<DataResponse<OrderChangeList>>() {
                 @Override
-                public void onResponse(DataResponse<OrderChange2> apiResponse) {
-                    List<OrderChange2.OrderDetail> orders = new ArrayList<>();
-                    if (apiResponse.isSuccess() && apiResponse.getMessage() instanceof OrderChange2) {
+                public void onResponse(DataResponse<OrderChangeList> apiResponse) {
+                    List<OrderChangeList.OrderDetail> orders = new ArrayList<>();
+                    if (apiResponse.isSuccess() && apiResponse.getMessage() instanceof OrderChangeList) {
                         // The order list takes priority. When it is null, the single old order is
                         // used, so a null old order at that point throws.
                         if (apiResponse.getMessage().getOrderlist() != null && apiResponse.getMessage().getOrderlist() instanceof List) {
-                            for(OrderChange2.OrderDetail order:apiResponse.getMessage().getOrderlist()){
+                            for(OrderChangeList.OrderDetail order:apiResponse.getMessage().getOrderlist()){
                                 // Each order is tagged with the parent id, which later travels as
                                 // the "id" argument to the upload screen.
                                 order.setOuterId(apiResponse.getMessage().getId());
@@ -191,7 +191,7 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
         @BindView(R.id.btn_receipt)
         Button btnReceipt;
 
-        private OrderChange2.OrderDetail item;
+        private OrderChangeList.OrderDetail item;
         private ReceiptListener listener;
         // the receipt button's look as the layout gives it, for a recycled holder
         private final ColorStateList receiptTextColors;
@@ -215,7 +215,7 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
             this.listener = listener;
         }
 
-        public void bind(OrderChange2.OrderDetail item) {
+        public void bind(OrderChangeList.OrderDetail item) {
             this.item = item;
 
             tvFrom.setText(item.getStartstationname());
@@ -248,12 +248,12 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
     }
 
     interface ReceiptListener {
-        void onReceipt(OrderChange2.OrderDetail item);
+        void onReceipt(OrderChangeList.OrderDetail item);
     }
 
     ReceiptListener receiptListener = new ReceiptListener() {
         @Override
-        public void onReceipt(OrderChange2.OrderDetail item) {
+        public void onReceipt(OrderChangeList.OrderDetail item) {
             if (isClickAllowed()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id",item.getOuterId());
@@ -268,7 +268,7 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
     public void onClick(View v) {
         // Taps are ignored when they are too frequent or the tag is not an Integer position.
         if(isClickAllowed() && v.getTag() instanceof Integer){
-            OrderChange2.OrderDetail item = dataList.get((Integer) v.getTag());
+            OrderChangeList.OrderDetail item = dataList.get((Integer) v.getTag());
             if(!"无需".equals(item.getReport())){
                 Bundle bundle = new Bundle();
                 bundle.putString("id",item.getOuterId());

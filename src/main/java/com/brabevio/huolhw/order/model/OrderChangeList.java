@@ -8,7 +8,7 @@ import java.util.List;
  * it applies to. Every field starts as null and no setter checks its input, so callers must handle
  * unset values themselves.
  */
-public class OrderChange2 extends BaseEntity {
+public class OrderChangeList extends BaseEntity {
 
 
     private String id;
