@@ -6,12 +6,12 @@ package com.brabevio.huolhw.resource;
  * if resources are added or removed, the ids can shift and these constants become silently wrong,
  * resolving to a different resource or to none.
  */
-public final class Resources2 {
+public final class FixedResourceIds {
     /**
      * Colour ids that run one after another, matching the names in alphabetical order; keep that
      * order when editing.
      */
-    public static final class Color2 {
+    public static final class Color {
         public static final int color_amount_main = 2130903162;
         public static final int color_black_main = 2130903163;
         public static final int color_black_second = 2130903164;
@@ -28,7 +28,7 @@ public final class Resources2 {
      * Drawable ids, also in name order. The gaps, such as after app_ic_launcher and bg_wode,
      * belong to drawables that are not listed here.
      */
-    public static final class Drawable2 {
+    public static final class Drawable {
         public static final int app_ic_launcher = 2131165273;
         public static final int bg_wode = 2131165340;
         public static final int ic_launcher = 2131165361;
