@@ -22,8 +22,8 @@ public class UploadReturnOrderFragment$PhotoAddView_ViewBinding<T extends Upload
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, BillResources.id.rl_add, "field 'viewPhoto' and method 'onPhotoAddClick'");
-    target.viewPhoto = Utils.castView(view, BillResources.id.rl_add, "field 'viewPhoto'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_add, "field 'viewPhoto' and method 'onPhotoAddClick'");
+    target.viewPhoto = Utils.castView(view, R.id.rl_add, "field 'viewPhoto'", RelativeLayout.class);
     addClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,8 +27,8 @@ public class UploadReturnOrderFragment$PhotoItemView_ViewBinding<T extends Uploa
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, BillResources.id.iv_return_order_photo, "field 'ivPhoto' and method 'onPhotoClick'");
-    target.ivPhoto = Utils.castView(view, BillResources.id.iv_return_order_photo, "field 'ivPhoto'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, R.id.iv_return_order_photo, "field 'ivPhoto' and method 'onPhotoClick'");
+    target.ivPhoto = Utils.castView(view, R.id.iv_return_order_photo, "field 'ivPhoto'", SimpleDraweeView.class);
     photoClickView = view;
     // The listener captures target, so clicks reach this tile's own PhotoItemView.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,8 +37,8 @@ public class UploadReturnOrderFragment$PhotoItemView_ViewBinding<T extends Uploa
         target.onPhotoClick();
       }
     });
-    view = Utils.findRequiredView(source, BillResources.id.iv_del, "field 'ivDel' and method 'onDelClick'");
-    target.ivDel = Utils.castView(view, BillResources.id.iv_del, "field 'ivDel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_del, "field 'ivDel' and method 'onDelClick'");
+    target.ivDel = Utils.castView(view, R.id.iv_del, "field 'ivDel'", ImageView.class);
     delClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

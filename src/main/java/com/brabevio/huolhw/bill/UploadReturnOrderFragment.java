@@ -52,21 +52,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class UploadReturnOrderFragment extends AbsFragment {
-    @BindView(BillResources.id.toolbar)
+    @BindView(R.id.toolbar)
     CommToolbar toolbar;
-    @BindView(BillResources.id.edit_return_order_remark)
+    @BindView(R.id.edit_return_order_remark)
     EditText editReturnOrderRemark;
-    @BindView(BillResources.id.toolbarWrapper)
+    @BindView(R.id.toolbarWrapper)
     LinearLayout toolbarWrapper;
-    @BindView(BillResources.id.tv_return_order_remark_number)
+    @BindView(R.id.tv_return_order_remark_number)
     TextView tvReturnOrderRemarkNumber;
-    @BindView(BillResources.id.button_upload_return_order)
+    @BindView(R.id.button_upload_return_order)
     Button buttonUploadReturnOrder;
     Unbinder butterKnifeUnbinder;
 
-    @OnClick(BillResources.id.button_upload_return_order)
+    @OnClick(R.id.button_upload_return_order)
     public void onViewClicked(View view) {
-        if (view.getId() == BillResources.id.button_upload_return_order) {
+        if (view.getId() == R.id.button_upload_return_order) {
             // With no photos there is nothing to compress, so the order is submitted at once and
             // no loading indicator is shown first.
             if (photoList.size() <= 0) {
@@ -115,7 +115,7 @@ public class UploadReturnOrderFragment extends AbsFragment {
 
     @Override
     protected int getLayoutId() {
-        return BillResources.layout.bill_fragment_return_order_upload;
+        return R.layout.bill_fragment_return_order_upload;
     }
 
     @Override
@@ -168,7 +168,7 @@ public class UploadReturnOrderFragment extends AbsFragment {
         });
     }
 
-    @BindView(BillResources.id.view_image_box)
+    @BindView(R.id.view_image_box)
     XFlowLayout1 viewImageBox;
     /**
      * Must match the check in onActivityResult.
@@ -324,15 +324,15 @@ public class UploadReturnOrderFragment extends AbsFragment {
 
     public class PhotoAddView {
         private View itemView;
-        @BindView(BillResources.id.rl_add)
+        @BindView(R.id.rl_add)
         RelativeLayout viewPhoto;
 
         public PhotoAddView() {
-            itemView = LayoutInflater.from(getContext()).inflate(BillResources.layout.bill_item_return_order_add_view, viewImageBox, false);
+            itemView = LayoutInflater.from(getContext()).inflate(R.layout.bill_item_return_order_add_view, viewImageBox, false);
             ButterKnife.bind(this, itemView);
         }
 
-        @OnClick(BillResources.id.rl_add)
+        @OnClick(R.id.rl_add)
         void onPhotoAddClick() {
             if (isClickAllowed()) {
                 openImagePicker();
@@ -342,13 +342,13 @@ public class UploadReturnOrderFragment extends AbsFragment {
 
     public class PhotoItemView {
         private View itemView;
-        @BindView(BillResources.id.iv_return_order_photo)
+        @BindView(R.id.iv_return_order_photo)
         SimpleDraweeView ivPhoto;
-        @BindView(BillResources.id.iv_del)
+        @BindView(R.id.iv_del)
         ImageView ivDel;
 
         public PhotoItemView() {
-            itemView = LayoutInflater.from(getContext()).inflate(BillResources.layout.bill_item_return_order_upload, viewImageBox, false);
+            itemView = LayoutInflater.from(getContext()).inflate(R.layout.bill_item_return_order_upload, viewImageBox, false);
             ButterKnife.bind(this, itemView);
         }
 
@@ -362,13 +362,13 @@ public class UploadReturnOrderFragment extends AbsFragment {
             itemView.setTag(photo);
         }
 
-        @OnClick(BillResources.id.iv_return_order_photo)
+        @OnClick(R.id.iv_return_order_photo)
         void onPhotoClick() {
             if (isClickAllowed()) {
             }
         }
 
-        @OnClick(BillResources.id.iv_del)
+        @OnClick(R.id.iv_del)
         void onDelClick() {
             if (isClickAllowed()) {
                 String strPhoto;

@@ -28,13 +28,13 @@ public class UploadReturnOrderFragment_ViewBinding<T extends UploadReturnOrderFr
   public UploadReturnOrderFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, BillResources.id.toolbar, "field 'toolbar'", CommToolbar.class);
-    target.toolbarWrapper = Utils.findRequiredViewAsType(source, BillResources.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
-    target.editReturnOrderRemark = Utils.findRequiredViewAsType(source, BillResources.id.edit_return_order_remark, "field 'editReturnOrderRemark'", EditText.class);
-    target.tvReturnOrderRemarkNumber = Utils.findRequiredViewAsType(source, BillResources.id.tv_return_order_remark_number, "field 'tvReturnOrderRemarkNumber'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CommToolbar.class);
+    target.toolbarWrapper = Utils.findRequiredViewAsType(source, R.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
+    target.editReturnOrderRemark = Utils.findRequiredViewAsType(source, R.id.edit_return_order_remark, "field 'editReturnOrderRemark'", EditText.class);
+    target.tvReturnOrderRemarkNumber = Utils.findRequiredViewAsType(source, R.id.tv_return_order_remark_number, "field 'tvReturnOrderRemarkNumber'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, BillResources.id.button_upload_return_order, "field 'buttonUploadReturnOrder' and method 'onViewClicked'");
-    target.buttonUploadReturnOrder = Utils.castView(view, BillResources.id.button_upload_return_order, "field 'buttonUploadReturnOrder'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_upload_return_order, "field 'buttonUploadReturnOrder' and method 'onViewClicked'");
+    target.buttonUploadReturnOrder = Utils.castView(view, R.id.button_upload_return_order, "field 'buttonUploadReturnOrder'", Button.class);
     uploadClickView = view;
     // The clicked view is passed on, so onViewClicked can check its id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,7 +43,7 @@ public class UploadReturnOrderFragment_ViewBinding<T extends UploadReturnOrderFr
         target.onViewClicked(p0);
       }
     });
-    target.viewImageBox = Utils.findRequiredViewAsType(source, BillResources.id.view_image_box, "field 'viewImageBox'", XFlowLayout1.class);
+    target.viewImageBox = Utils.findRequiredViewAsType(source, R.id.view_image_box, "field 'viewImageBox'", XFlowLayout1.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
-import com.brabevio.huolhw.bill.BillResources;
+import com.brabevio.huolhw.bill.R;
 import com.brabevio.huolhw.bill.R2;
 import com.brabevio.huolhw.bill.feature.bill.BillDetailFragment;
 import com.brabevio.huolhw.bill.feature.order.OrderListFragment;
@@ -48,7 +48,7 @@ public class WaybillAndOrderFragment extends AbsFragment{
 
     @Override
     protected int getLayoutId() {
-        return BillResources.layout.bill_fragment_waybill_and_order;
+        return R.layout.bill_fragment_waybill_and_order;
     }
 
     @Override

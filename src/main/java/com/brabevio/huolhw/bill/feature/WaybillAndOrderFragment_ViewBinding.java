@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
-import com.brabevio.huolhw.bill.BillResources;
+import com.brabevio.huolhw.bill.R;
 
 /**
  * Binds this fragment's four views from the inflated layout and releases them on unbind.
@@ -25,10 +25,10 @@ public class WaybillAndOrderFragment_ViewBinding<T extends WaybillAndOrderFragme
 
     // Each lookup throws if the view is missing or has the wrong type, so the layout must contain
     // all four views.
-    target.toolbar = Utils.findRequiredViewAsType(source, BillResources.id.toolbar, "field 'toolbar'", CommToolbar.class);
-    target.toolbarWrapper = Utils.findRequiredViewAsType(source, BillResources.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
-    target.tablayout = Utils.findRequiredViewAsType(source, BillResources.id.tablayout, "field 'tablayout'", TabLayout.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, BillResources.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CommToolbar.class);
+    target.toolbarWrapper = Utils.findRequiredViewAsType(source, R.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
+    target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

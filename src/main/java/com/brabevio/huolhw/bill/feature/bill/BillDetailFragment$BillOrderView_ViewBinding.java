@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.brabevio.huolhw.bill.BillResources;
+import com.brabevio.huolhw.bill.R;
 
 /**
  * Binds one order row and its detail click, which is debounced through DebouncingOnClickListener.
@@ -25,8 +25,8 @@ public class BillDetailFragment$BillOrderView_ViewBinding<T extends BillDetailFr
 
     View view;
     // The same view is both the bound field and the click target, so it is found once and cast.
-    view = Utils.findRequiredView(source, BillResources.id.view_order_detail, "field 'viewOrderDetail' and method 'onOrderDetailClick'");
-    target.viewOrderDetail = Utils.castView(view, BillResources.id.view_order_detail, "field 'viewOrderDetail'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.view_order_detail, "field 'viewOrderDetail' and method 'onOrderDetailClick'");
+    target.viewOrderDetail = Utils.castView(view, R.id.view_order_detail, "field 'viewOrderDetail'", TextView.class);
     // The view is kept so that unbind can remove the click listener.
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,9 +35,9 @@ public class BillDetailFragment$BillOrderView_ViewBinding<T extends BillDetailFr
         target.onOrderDetailClick();
       }
     });
-    target.tvBillFrom = Utils.findRequiredViewAsType(source, BillResources.id.tv_bill_from, "field 'tvBillFrom'", TextView.class);
-    target.tvBillTo = Utils.findRequiredViewAsType(source, BillResources.id.tv_bill_to, "field 'tvBillTo'", TextView.class);
-    target.tvBillNo = Utils.findRequiredViewAsType(source, BillResources.id.tv_bill_no, "field 'tvBillNo'", TextView.class);
+    target.tvBillFrom = Utils.findRequiredViewAsType(source, R.id.tv_bill_from, "field 'tvBillFrom'", TextView.class);
+    target.tvBillTo = Utils.findRequiredViewAsType(source, R.id.tv_bill_to, "field 'tvBillTo'", TextView.class);
+    target.tvBillNo = Utils.findRequiredViewAsType(source, R.id.tv_bill_no, "field 'tvBillNo'", TextView.class);
   }
 
   @Override

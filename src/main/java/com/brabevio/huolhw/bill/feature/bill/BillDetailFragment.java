@@ -25,7 +25,6 @@ import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.huolhw.model.DataResponse;
 import com.brabevio.huolhw.api.driver.DriverApi;
 import com.brabevio.huolhw.order.model.OrderDetail;
-import com.brabevio.huolhw.bill.BillResources;
 import com.brabevio.huolhw.bill.R2;
 import com.brabevio.huolhw.bill.feature.order.OrderDetailFragment;
 import com.brabevio.huolhw.driver.R;
@@ -74,7 +73,7 @@ public class BillDetailFragment extends AbsFragment{
 
     @Override
     protected int getLayoutId() {
-        return BillResources.layout.bill_fragment_bill_detail;
+        return R.layout.bill_fragment_bill_detail;
     }
 
     @Override
@@ -157,7 +156,7 @@ public class BillDetailFragment extends AbsFragment{
             // Each order gets its own inflated row; it is inflated without attaching and then
             // added, so rows append in list order. A second call would add the rows again.
             for (OrderDetail.OrderInfo order : bill.getOrderList()) {
-                View view = LayoutInflater.from(getContext()).inflate(BillResources.layout.bill_view_bill_order, viewOrders, false);
+                View view = LayoutInflater.from(getContext()).inflate(R.layout.bill_view_bill_order, viewOrders, false);
                 viewOrders.addView(view);
 
                 BillOrderView billOrder = new BillOrderView(view);
@@ -174,7 +173,7 @@ public class BillDetailFragment extends AbsFragment{
 
             // Passing true attaches the row to viewOrders, and the returned view is viewOrders
             // itself, so the binding looks up the row's views inside it.
-            View view = LayoutInflater.from(getContext()).inflate(BillResources.layout.bill_view_bill_order, viewOrders, true);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.bill_view_bill_order, viewOrders, true);
             BillOrderView billOrder = new BillOrderView(view);
             billOrder.bind(bill.getOldOrder());
         }

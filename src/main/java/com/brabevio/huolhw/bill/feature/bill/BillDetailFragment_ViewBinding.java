@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.brabevio.demo.base.components.item.CommItemLayout;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
-import com.brabevio.huolhw.bill.BillResources;
+import com.brabevio.huolhw.bill.R;
 
 /**
  * Binds the bill detail views from the inflated layout; every listed view is required.
@@ -27,24 +27,24 @@ public class BillDetailFragment_ViewBinding<T extends BillDetailFragment> implem
 
     // Each lookup throws at bind time if the id is absent or the view type differs, so layout
     // changes must keep these ids and types in step.
-    target.toolbar = Utils.findRequiredViewAsType(source, BillResources.id.toolbar, "field 'toolbar'", CommToolbar.class);
-    target.toolbarWrapper = Utils.findRequiredViewAsType(source, BillResources.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
-    target.tvOrderNo = Utils.findRequiredViewAsType(source, BillResources.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CommToolbar.class);
+    target.toolbarWrapper = Utils.findRequiredViewAsType(source, R.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
+    target.tvOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
     // The arrow field is bound here by the arrow id, whatever id the field's annotation names.
-    target.arrow = Utils.findRequiredViewAsType(source, BillResources.id.arrow, "field 'arrow'", ImageView.class);
-    target.tvFrom = Utils.findRequiredViewAsType(source, BillResources.id.tv_from, "field 'tvFrom'", TextView.class);
-    target.tvTo = Utils.findRequiredViewAsType(source, BillResources.id.tv_to, "field 'tvTo'", TextView.class);
-    target.tvTimeEnd = Utils.findRequiredViewAsType(source, BillResources.id.tv_time_end, "field 'tvTimeEnd'", TextView.class);
-    target.tvStatus = Utils.findRequiredViewAsType(source, BillResources.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.viewLabelWaybill = Utils.findRequiredViewAsType(source, BillResources.id.view_label_waybill, "field 'viewLabelWaybill'", CommItemLayout.class);
-    target.tvAmount1 = Utils.findRequiredViewAsType(source, BillResources.id.tv_amount1, "field 'tvAmount1'", TextView.class);
-    target.tvAmount2 = Utils.findRequiredViewAsType(source, BillResources.id.tv_amount2, "field 'tvAmount2'", TextView.class);
-    target.tvAmount3 = Utils.findRequiredViewAsType(source, BillResources.id.tv_amount3, "field 'tvAmount3'", TextView.class);
-    target.tvAmount4 = Utils.findRequiredViewAsType(source, BillResources.id.tv_amount4, "field 'tvAmount4'", TextView.class);
-    target.tvAmount5 = Utils.findRequiredViewAsType(source, BillResources.id.tv_amount5, "field 'tvAmount5'", TextView.class);
+    target.arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
+    target.tvFrom = Utils.findRequiredViewAsType(source, R.id.tv_from, "field 'tvFrom'", TextView.class);
+    target.tvTo = Utils.findRequiredViewAsType(source, R.id.tv_to, "field 'tvTo'", TextView.class);
+    target.tvTimeEnd = Utils.findRequiredViewAsType(source, R.id.tv_time_end, "field 'tvTimeEnd'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.viewLabelWaybill = Utils.findRequiredViewAsType(source, R.id.view_label_waybill, "field 'viewLabelWaybill'", CommItemLayout.class);
+    target.tvAmount1 = Utils.findRequiredViewAsType(source, R.id.tv_amount1, "field 'tvAmount1'", TextView.class);
+    target.tvAmount2 = Utils.findRequiredViewAsType(source, R.id.tv_amount2, "field 'tvAmount2'", TextView.class);
+    target.tvAmount3 = Utils.findRequiredViewAsType(source, R.id.tv_amount3, "field 'tvAmount3'", TextView.class);
+    target.tvAmount4 = Utils.findRequiredViewAsType(source, R.id.tv_amount4, "field 'tvAmount4'", TextView.class);
+    target.tvAmount5 = Utils.findRequiredViewAsType(source, R.id.tv_amount5, "field 'tvAmount5'", TextView.class);
     // viewOrders is bound as a plain ViewGroup, so any container type in the layout works as long
     // as it can hold the inflated order rows.
-    target.viewOrders = Utils.findRequiredViewAsType(source, BillResources.id.view_orders, "field 'viewOrders'", ViewGroup.class);
+    target.viewOrders = Utils.findRequiredViewAsType(source, R.id.view_orders, "field 'viewOrders'", ViewGroup.class);
   }
 
   @Override

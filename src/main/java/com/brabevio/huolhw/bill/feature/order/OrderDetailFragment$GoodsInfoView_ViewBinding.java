@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.brabevio.huolhw.bill.BillResources;
+import com.brabevio.huolhw.bill.R;
 
 /**
  * Fills GoodsInfoView's TextView fields from the row view. Each lookup throws if the id is missing
@@ -21,13 +21,13 @@ public class OrderDetailFragment$GoodsInfoView_ViewBinding<T extends OrderDetail
     public OrderDetailFragment$GoodsInfoView_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.tvGoodsName = Utils.findRequiredViewAsType(source, BillResources.id.tv_goodsName, "field 'tvGoodsName'", TextView.class);
-        target.tvGoodsPackage = Utils.findRequiredViewAsType(source, BillResources.id.tv_goods_package, "field 'tvGoodsPackage'", TextView.class);
-        target.tvGoodsVolumn = Utils.findRequiredViewAsType(source, BillResources.id.tv_goods_volumn, "field 'tvGoodsVolumn'", TextView.class);
-        target.tvGoodsCount = Utils.findRequiredViewAsType(source, BillResources.id.tv_goods_count, "field 'tvGoodsCount'", TextView.class);
-        target.tvGoodsWeight = Utils.findRequiredViewAsType(source, BillResources.id.tv_goods_weight, "field 'tvGoodsWeight'", TextView.class);
-        target.tvGoodsPick = Utils.findRequiredViewAsType(source, BillResources.id.tv_goods_pick, "field 'tvGoodsPick'", TextView.class);
-        target.tvGoodsRemark = Utils.findRequiredViewAsType(source, BillResources.id.tv_goods_remark, "field 'tvGoodsRemark'", TextView.class);
+        target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goodsName, "field 'tvGoodsName'", TextView.class);
+        target.tvGoodsPackage = Utils.findRequiredViewAsType(source, R.id.tv_goods_package, "field 'tvGoodsPackage'", TextView.class);
+        target.tvGoodsVolumn = Utils.findRequiredViewAsType(source, R.id.tv_goods_volumn, "field 'tvGoodsVolumn'", TextView.class);
+        target.tvGoodsCount = Utils.findRequiredViewAsType(source, R.id.tv_goods_count, "field 'tvGoodsCount'", TextView.class);
+        target.tvGoodsWeight = Utils.findRequiredViewAsType(source, R.id.tv_goods_weight, "field 'tvGoodsWeight'", TextView.class);
+        target.tvGoodsPick = Utils.findRequiredViewAsType(source, R.id.tv_goods_pick, "field 'tvGoodsPick'", TextView.class);
+        target.tvGoodsRemark = Utils.findRequiredViewAsType(source, R.id.tv_goods_remark, "field 'tvGoodsRemark'", TextView.class);
     }
 
     @Override

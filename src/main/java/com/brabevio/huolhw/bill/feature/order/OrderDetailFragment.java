@@ -18,7 +18,6 @@ import com.brabevio.demo.base.components.item.CommItemLayout;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
 import com.brabevio.huolhw.api.driver.DriverApi;
-import com.brabevio.huolhw.bill.BillResources;
 import com.brabevio.huolhw.driver.R;
 import com.brabevio.huolhw.model.DataResponse;
 import com.brabevio.huolhw.order.model.WaybillDetail;
@@ -33,7 +32,7 @@ public class OrderDetailFragment extends AbsFragment {
 
     @Override
     protected int getLayoutId() {
-        return BillResources.layout.bill_fragment_order_detail;
+        return R.layout.bill_fragment_order_detail;
     }
 
     /**
@@ -162,7 +161,7 @@ public class OrderDetailFragment extends AbsFragment {
     private void addGoodsViews(List<WaybillDetail.GoodsItem> goods) {
         if (goods != null) {
             for (WaybillDetail.GoodsItem item : goods) {
-                View child = LayoutInflater.from(getContext()).inflate(BillResources.layout.bill_item_goods_info, view_goods, false);
+                View child = LayoutInflater.from(getContext()).inflate(R.layout.bill_item_goods_info, view_goods, false);
                 view_goods.addView(child);
                 GoodsInfoView infoView = new GoodsInfoView(child);
                 if (detail != null) {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.brabevio.huolhw.bill.BillResources;
+import com.brabevio.huolhw.bill.R;
 
 /**
  * Binds the row views and routes taps on the receipt button to onReceiptClick through a debounced
@@ -26,12 +26,12 @@ public class OrderListFragment$ViewHolder_ViewBinding<T extends OrderListFragmen
     public OrderListFragment$ViewHolder_ViewBinding(final T target, View source) {
         this.target = target;
 
-        target.tvFrom = Utils.findRequiredViewAsType(source, BillResources.id.tv_from, "field 'tvFrom'", TextView.class);
-        target.arrow = Utils.findRequiredViewAsType(source, BillResources.id.arrow, "field 'arrow'", ImageView.class);
-        target.tvTo = Utils.findRequiredViewAsType(source, BillResources.id.tv_to, "field 'tvTo'", TextView.class);
-        target.tvOrderNo = Utils.findRequiredViewAsType(source, BillResources.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
-        View _btnReceipt = Utils.findRequiredView(source, BillResources.id.btn_receipt, "field 'btnReceipt' and method 'onReceiptClick'");
-        target.btnReceipt = Utils.castView(_btnReceipt, BillResources.id.btn_receipt, "field 'btnReceipt'", Button.class);
+        target.tvFrom = Utils.findRequiredViewAsType(source, R.id.tv_from, "field 'tvFrom'", TextView.class);
+        target.arrow = Utils.findRequiredViewAsType(source, R.id.arrow, "field 'arrow'", ImageView.class);
+        target.tvTo = Utils.findRequiredViewAsType(source, R.id.tv_to, "field 'tvTo'", TextView.class);
+        target.tvOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
+        View _btnReceipt = Utils.findRequiredView(source, R.id.btn_receipt, "field 'btnReceipt' and method 'onReceiptClick'");
+        target.btnReceipt = Utils.castView(_btnReceipt, R.id.btn_receipt, "field 'btnReceipt'", Button.class);
         btnReceiptView = _btnReceipt;
         // DebouncingOnClickListener drops taps that follow too closely on one another.
         _btnReceipt.setOnClickListener(new DebouncingOnClickListener() {

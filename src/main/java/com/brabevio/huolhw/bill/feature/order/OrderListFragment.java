@@ -27,7 +27,6 @@ import com.brabevio.demo.base.components.RefreshRecyclerView;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
 import com.brabevio.huolhw.api.driver.DriverApi;
-import com.brabevio.huolhw.bill.BillResources;
 import com.brabevio.huolhw.bill.UploadReturnOrderFragment;
 import com.brabevio.huolhw.driver.R;
 import com.brabevio.huolhw.model.DataResponse;
@@ -56,7 +55,7 @@ public class OrderListFragment extends BaseListFragment<OrderChangeList.OrderDet
 
     @Override
     protected int getLayoutId() {
-        return BillResources.layout.bill_fragment_order_list;
+        return R.layout.bill_fragment_order_list;
     }
 
 
@@ -95,7 +94,7 @@ public class OrderListFragment extends BaseListFragment<OrderChangeList.OrderDet
     }
 
     protected ViewHolder createOrderViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(BillResources.layout.bill_item_order_list, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.bill_item_order_list, parent, false));
     }
 
 
@@ -231,7 +230,7 @@ public class OrderListFragment extends BaseListFragment<OrderChangeList.OrderDet
             } else if ("2".equals(item.getReportStatus())) {
                 btnReceipt.setText("编辑回单");
                 btnReceipt.setTextColor(Color.parseColor("#005BAB"));
-                btnReceipt.setBackgroundResource(BillResources.drawable.bill_edit_return_order_button);
+                btnReceipt.setBackgroundResource(R.drawable.bill_edit_return_order_button);
             }
             // "无需" overrides the label set above and disables the button.
             if (!"无需".equals(item.getReport())) {

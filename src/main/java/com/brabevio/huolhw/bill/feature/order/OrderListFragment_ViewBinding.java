@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.brabevio.demo.base.components.RefreshRecyclerView;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
-import com.brabevio.huolhw.bill.BillResources;
+import com.brabevio.huolhw.bill.R;
 
 /**
  * Binds the list fragment's toolbar, its wrapper and the RefreshRecyclerView. A missing id throws
@@ -23,9 +23,9 @@ public class OrderListFragment_ViewBinding<T extends OrderListFragment> implemen
     public OrderListFragment_ViewBinding(T target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.findRequiredViewAsType(source, BillResources.id.toolbar, "field 'toolbar'", CommToolbar.class);
-        target.toolbarWrapper = Utils.findRequiredViewAsType(source, BillResources.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
-        target.recycleView = Utils.findRequiredViewAsType(source, BillResources.id.recycleView, "field 'recycleView'", RefreshRecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CommToolbar.class);
+        target.toolbarWrapper = Utils.findRequiredViewAsType(source, R.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
+        target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RefreshRecyclerView.class);
     }
 
     @Override

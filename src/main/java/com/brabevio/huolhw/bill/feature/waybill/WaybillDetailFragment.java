@@ -8,7 +8,7 @@ import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
 import com.brabevio.huolhw.api.driver.DriverApi;
-import com.brabevio.huolhw.bill.BillResources;
+import com.brabevio.huolhw.bill.R;
 import com.brabevio.huolhw.model.DataResponse;
 import com.brabevio.huolhw.order.model.OrderChange;
 
@@ -28,25 +28,25 @@ public class WaybillDetailFragment extends AbsFragment {
 
     @Override
     protected int getLayoutId() {
-        return BillResources.layout.bill_fragment_waybill_detail;
+        return R.layout.bill_fragment_waybill_detail;
     }
 
     @Override
     protected void onInitView(View view) {
-        setTitleBar(new StatusBarHelper(view.findViewById(BillResources.id.toolbarWrapper)).build());
+        setTitleBar(new StatusBarHelper(view.findViewById(R.id.toolbarWrapper)).build());
         setupTitleBar("运单详情", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getActivity().finish();
             }
         });
-        tvOrderNo = (TextView) view.findViewById(BillResources.id.tv_order_no);
-        tvRoute = (TextView) view.findViewById(BillResources.id.tv_route);
-        tvTime = (TextView) view.findViewById(BillResources.id.tv_time);
-        tvStatus = (TextView) view.findViewById(BillResources.id.tv_status);
-        tvContact = (TextView) view.findViewById(BillResources.id.tv_contact);
-        tvGoods = (TextView) view.findViewById(BillResources.id.tv_goods);
-        tvAmount = (TextView) view.findViewById(BillResources.id.tv_amount);
+        tvOrderNo = (TextView) view.findViewById(R.id.tv_order_no);
+        tvRoute = (TextView) view.findViewById(R.id.tv_route);
+        tvTime = (TextView) view.findViewById(R.id.tv_time);
+        tvStatus = (TextView) view.findViewById(R.id.tv_status);
+        tvContact = (TextView) view.findViewById(R.id.tv_contact);
+        tvGoods = (TextView) view.findViewById(R.id.tv_goods);
+        tvAmount = (TextView) view.findViewById(R.id.tv_amount);
     }
 
     @Override
