@@ -1,5 +1,6 @@
 package com.brabevio.huolhw.bill;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -35,7 +36,6 @@ import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.components.flow.XFlowLayout1;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
-import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.demo.base.image.ImageLoader;
 import com.brabevio.huolhw.model.DataResponse;
 import com.brabevio.huolhw.model.ListResponse;
@@ -52,21 +52,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class UploadReturnOrderFragment extends AbsFragment {
-    @BindView(BillResources.id.toolbar)
+    @BindView(R.id.toolbar)
     CommToolbar toolbar;
-    @BindView(BillResources.id.edit_return_order_remark)
+    @BindView(R.id.edit_return_order_remark)
     EditText editReturnOrderRemark;
-    @BindView(BillResources.id.toolbarWrapper)
+    @BindView(R.id.toolbarWrapper)
     LinearLayout toolbarWrapper;
-    @BindView(BillResources.id.tv_return_order_remark_number)
+    @BindView(R.id.tv_return_order_remark_number)
     TextView tvReturnOrderRemarkNumber;
-    @BindView(BillResources.id.button_upload_return_order)
+    @BindView(R.id.button_upload_return_order)
     Button buttonUploadReturnOrder;
     Unbinder butterKnifeUnbinder;
 
-    @OnClick(BillResources.id.button_upload_return_order)
+    @OnClick(R.id.button_upload_return_order)
     public void onViewClicked(View view) {
-        if (view.getId() == BillResources.id.button_upload_return_order) {
+        if (view.getId() == R.id.button_upload_return_order) {
             // With no photos there is nothing to compress, so the order is submitted at once and
             // no loading indicator is shown first.
             if (photoList.size() <= 0) {
@@ -115,15 +115,14 @@ public class UploadReturnOrderFragment extends AbsFragment {
 
     @Override
     protected int getLayoutId() {
-        return BillResources.layout.bill_fragment_return_order_upload;
+        return R.layout.bill_fragment_return_order_upload;
     }
 
     @Override
     protected void onInitView(View view) {
         butterKnifeUnbinder = ButterKnife.bind(this, view);
         StatusBarHelper statusBarHelper = new StatusBarHelper(toolbarWrapper);
-        TitleBarView titleBarView = (TitleBarView) statusBarHelper.build();
-        setTitleBar(titleBarView);
+        setTitleBar(statusBarHelper.build());
         setupTitleBar("回单上传", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -169,7 +168,7 @@ public class UploadReturnOrderFragment extends AbsFragment {
         });
     }
 
-    @BindView(BillResources.id.view_image_box)
+    @BindView(R.id.view_image_box)
     XFlowLayout1 viewImageBox;
     /**
      * Must match the check in onActivityResult.
@@ -325,15 +324,15 @@ public class UploadReturnOrderFragment extends AbsFragment {
 
     public class PhotoAddView {
         private View itemView;
-        @BindView(BillResources.id.rl_add)
+        @BindView(R.id.rl_add)
         RelativeLayout viewPhoto;
 
         public PhotoAddView() {
-            itemView = LayoutInflater.from(getContext()).inflate(BillResources.layout.bill_item_return_order_add_view, viewImageBox, false);
+            itemView = LayoutInflater.from(getContext()).inflate(R.layout.bill_item_return_order_add_view, viewImageBox, false);
             ButterKnife.bind(this, itemView);
         }
 
-        @OnClick(BillResources.id.rl_add)
+        @OnClick(R.id.rl_add)
         void onPhotoAddClick() {
             if (isClickAllowed()) {
                 openImagePicker();
@@ -343,13 +342,13 @@ public class UploadReturnOrderFragment extends AbsFragment {
 
     public class PhotoItemView {
         private View itemView;
-        @BindView(BillResources.id.iv_return_order_photo)
+        @BindView(R.id.iv_return_order_photo)
         SimpleDraweeView ivPhoto;
-        @BindView(BillResources.id.iv_del)
+        @BindView(R.id.iv_del)
         ImageView ivDel;
 
         public PhotoItemView() {
-            itemView = LayoutInflater.from(getContext()).inflate(BillResources.layout.bill_item_return_order_upload, viewImageBox, false);
+            itemView = LayoutInflater.from(getContext()).inflate(R.layout.bill_item_return_order_upload, viewImageBox, false);
             ButterKnife.bind(this, itemView);
         }
 
@@ -363,13 +362,13 @@ public class UploadReturnOrderFragment extends AbsFragment {
             itemView.setTag(photo);
         }
 
-        @OnClick(BillResources.id.iv_return_order_photo)
+        @OnClick(R.id.iv_return_order_photo)
         void onPhotoClick() {
             if (isClickAllowed()) {
             }
         }
 
-        @OnClick(BillResources.id.iv_del)
+        @OnClick(R.id.iv_del)
         void onDelClick() {
             if (isClickAllowed()) {
                 String strPhoto;
@@ -416,7 +415,7 @@ public class UploadReturnOrderFragment extends AbsFragment {
 
     private void submitReturnOrder() {
         // 回单备注
-        String Remark = editReturnOrderRemark.getText().toString();
+        String remark = editReturnOrderRemark.getText().toString();
         // 若此回单是第一次上传，则id为“”
         String submitBillId = "";
         // billId is used only for a bill the server already has.
@@ -431,7 +430,7 @@ public class UploadReturnOrderFragment extends AbsFragment {
             }
         }
 
-        new OrderReportApi().uploadReportFiles(submitBillId,orderId, Remark, strListNew, removedPhotoIds).setCallback(new ResponseCallback<ListResponse>() {
+        new OrderReportApi().uploadReportFiles(submitBillId,orderId, remark, strListNew, removedPhotoIds).setCallback(new ResponseCallback<ListResponse>() {
             @Override
             public void onResponse(ListResponse listResponse) {
                 hideLoading();
@@ -458,11 +457,11 @@ public class UploadReturnOrderFragment extends AbsFragment {
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Deferred through addResumeTask rather than run directly. -1 is Activity.RESULT_OK.
+        // Deferred through addResumeTask rather than run directly.
         addResumeTask(new Runnable() {
             @Override
             public void run() {
-                if (requestCode == PICK_REQUEST_CODE && resultCode == -1 && data != null) {
+                if (requestCode == PICK_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
                     List<String> strListNew = data.getStringArrayListExtra("result");
 
                     com.yuyh.library.imgsel.c.b_2.a.clear();

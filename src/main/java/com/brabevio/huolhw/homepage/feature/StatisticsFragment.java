@@ -21,7 +21,6 @@ import com.brabevio.demo.base.components.dialog.BottomSheetDialog;
 import com.brabevio.demo.base.components.picker.PickerView;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
-import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.huolhw.base.feature.webview.WebViewManager;
 import com.brabevio.huolhw.homepage.R2;
 import com.brabevio.huolhw.model.DataResponse;
@@ -62,7 +61,7 @@ public class StatisticsFragment extends AbsFragment {
   protected void onInitView(View rootView) {
     unbinder = ButterKnife.bind(this, rootView);
     StatusBarHelper statusBarHelper = new StatusBarHelper(toolbarWrapper);
-    setTitleBar((TitleBarView) statusBarHelper.build());
+    setTitleBar(statusBarHelper.build());
     statusBarHelper.build().getTvLeft().setVisibility(View.GONE);
     statusBarHelper.build().getIvLeft().setVisibility(View.GONE);
 
@@ -239,29 +238,29 @@ public class StatisticsFragment extends AbsFragment {
       }
     });
 
-    PickerView picker1 = (PickerView) view.findViewById(R2.id.picker1);
-    PickerView picker2 = (PickerView) view.findViewById(R2.id.picker2);
+    PickerView yearPicker = (PickerView) view.findViewById(R2.id.picker1);
+    PickerView monthPicker = (PickerView) view.findViewById(R2.id.picker2);
     PickerView.Config config = new PickerView.Config();
     config.itemHeight = 42 * getResources().getDisplayMetrics().density;
     config.backgroundColor = Color.WHITE;
     config.textColor = Color.parseColor("#777777");
     config.selectedTextColor = Color.parseColor("#222222");
     config.textSize = getResources().getDisplayMetrics().density * 16;
-    picker1.setConfig(config);
-    picker2.setConfig(config);
-    picker1.setData(getYearList());
-    picker2.setData(getMonthList());
+    yearPicker.setConfig(config);
+    monthPicker.setConfig(config);
+    yearPicker.setData(getYearList());
+    monthPicker.setData(getMonthList());
     // Selection matches item text, so the stored values must be written exactly as in the year and
     // month lists.
-    picker1.setSelected(startYear);
-    picker2.setSelected(startMonth);
-    picker1.setOnSelectListener(new PickerView.OnSelectListener() {
+    yearPicker.setSelected(startYear);
+    monthPicker.setSelected(startMonth);
+    yearPicker.setOnSelectListener(new PickerView.OnSelectListener() {
       @Override
       public void onSelect(String text) {
         selection.set(new Pair<>(text, selection.get().second));
       }
     });
-    picker2.setOnSelectListener(new PickerView.OnSelectListener() {
+    monthPicker.setOnSelectListener(new PickerView.OnSelectListener() {
       @Override
       public void onSelect(String text) {
         selection.set(new Pair<>(selection.get().first, text));

@@ -21,12 +21,10 @@ import com.brabevio.demo.base.app.FragmentContainerActivity;
 import com.brabevio.demo.base.components.item.CommItemLayout;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
-import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.huolhw.model.DataResponse;
 import com.brabevio.huolhw.api.driver.DriverApi;
 import com.brabevio.huolhw.order.model.OrderDetail;
-import com.brabevio.huolhw.bill.BillResources;
 import com.brabevio.huolhw.bill.R2;
 import com.brabevio.huolhw.bill.feature.order.OrderDetailFragment;
 import com.brabevio.huolhw.driver.R;
@@ -75,7 +73,7 @@ public class BillDetailFragment extends AbsFragment{
 
     @Override
     protected int getLayoutId() {
-        return BillResources.layout.bill_fragment_bill_detail;
+        return R.layout.bill_fragment_bill_detail;
     }
 
     @Override
@@ -83,7 +81,7 @@ public class BillDetailFragment extends AbsFragment{
         unbinder=ButterKnife.bind(this,rootView);
 
         StatusBarHelper statusBarBuilder = new StatusBarHelper(toolbarWrapper);
-        setTitleBar((TitleBarView) statusBarBuilder.build());
+        setTitleBar(statusBarBuilder.build());
         // The title bar is built and then hidden, since this page sits inside the outer screen
         // that already has a title.
         statusBarBuilder.setVisibility(View.GONE);
@@ -158,7 +156,7 @@ public class BillDetailFragment extends AbsFragment{
             // Each order gets its own inflated row; it is inflated without attaching and then
             // added, so rows append in list order. A second call would add the rows again.
             for (OrderDetail.OrderInfo order : bill.getOrderList()) {
-                View view = LayoutInflater.from(getContext()).inflate(BillResources.layout.bill_view_bill_order, viewOrders, false);
+                View view = LayoutInflater.from(getContext()).inflate(R.layout.bill_view_bill_order, viewOrders, false);
                 viewOrders.addView(view);
 
                 BillOrderView billOrder = new BillOrderView(view);
@@ -175,7 +173,7 @@ public class BillDetailFragment extends AbsFragment{
 
             // Passing true attaches the row to viewOrders, and the returned view is viewOrders
             // itself, so the binding looks up the row's views inside it.
-            View view = LayoutInflater.from(getContext()).inflate(BillResources.layout.bill_view_bill_order, viewOrders, true);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.bill_view_bill_order, viewOrders, true);
             BillOrderView billOrder = new BillOrderView(view);
             billOrder.bind(bill.getOldOrder());
         }

@@ -26,13 +26,11 @@ import com.brabevio.demo.base.app.FragmentContainerActivity;
 import com.brabevio.demo.base.components.RefreshRecyclerView;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
-import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.huolhw.api.driver.DriverApi;
-import com.brabevio.huolhw.bill.BillResources;
 import com.brabevio.huolhw.bill.UploadReturnOrderFragment;
 import com.brabevio.huolhw.driver.R;
 import com.brabevio.huolhw.model.DataResponse;
-import com.brabevio.huolhw.order.model.OrderChange2;
+import com.brabevio.huolhw.order.model.OrderChangeList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +39,7 @@ import java.util.List;
  * Lists the orders for the "id" and "type" arguments. Tapping a row or its receipt button opens
  * the return-order upload screen, unless the order's report is "无需".
  */
-public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail, RecyclerView.ViewHolder> implements View.OnClickListener {
+public class OrderListFragment extends BaseListFragment<OrderChangeList.OrderDetail, RecyclerView.ViewHolder> implements View.OnClickListener {
 
     @Override
     protected RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int i) {
@@ -57,7 +55,7 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
 
     @Override
     protected int getLayoutId() {
-        return BillResources.layout.bill_fragment_order_list;
+        return R.layout.bill_fragment_order_list;
     }
 
 
@@ -76,7 +74,7 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
         unbinder = ButterKnife.bind(OrderListFragment.this, view);
 
         StatusBarHelper barHelper = new StatusBarHelper(toolbarWrapper);
-        setTitleBar((TitleBarView) barHelper.build());
+        setTitleBar(barHelper.build());
         // The status-bar helper only provides the title bar, and its own view is hidden.
         barHelper.setVisibility(View.GONE);
 
@@ -96,7 +94,7 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
     }
 
     protected ViewHolder createOrderViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(BillResources.layout.bill_item_order_list, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.bill_item_order_list, parent, false));
     }
 
 
@@ -125,15 +123,15 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
             String type = getArguments().getString("type");
 
 
-            new DriverApi().getOrderList(id, type).setCallback(new ResponseCallback<DataResponse<OrderChange2>>() {
+            new DriverApi().getOrderList(id, type).setCallback(new ResponseCallback<DataResponse<OrderChangeList>>() {
                 @Override
-                public void onResponse(DataResponse<OrderChange2> apiResponse) {
-                    List<OrderChange2.OrderDetail> orders = new ArrayList<>();
-                    if (apiResponse.isSuccess() && apiResponse.getMessage() instanceof OrderChange2) {
+                public void onResponse(DataResponse<OrderChangeList> apiResponse) {
+                    List<OrderChangeList.OrderDetail> orders = new ArrayList<>();
+                    if (apiResponse.isSuccess() && apiResponse.getMessage() instanceof OrderChangeList) {
                         // The order list takes priority. When it is null, the single old order is
                         // used, so a null old order at that point throws.
                         if (apiResponse.getMessage().getOrderlist() != null && apiResponse.getMessage().getOrderlist() instanceof List) {
-                            for(OrderChange2.OrderDetail order:apiResponse.getMessage().getOrderlist()){
+                            for(OrderChangeList.OrderDetail order:apiResponse.getMessage().getOrderlist()){
                                 // Each order is tagged with the parent id, which later travels as
                                 // the "id" argument to the upload screen.
                                 order.setOuterId(apiResponse.getMessage().getId());
@@ -192,7 +190,7 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
         @BindView(R.id.btn_receipt)
         Button btnReceipt;
 
-        private OrderChange2.OrderDetail item;
+        private OrderChangeList.OrderDetail item;
         private ReceiptListener listener;
         // the receipt button's look as the layout gives it, for a recycled holder
         private final ColorStateList receiptTextColors;
@@ -205,7 +203,7 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
             receiptBackground = btnReceipt.getBackground();
         }
 
-        @OnClick(2131492910)
+        @OnClick(R.id.btn_receipt)
         void onReceiptClick() {
             if (listener != null && item != null) {
                 listener.onReceipt(item);
@@ -216,7 +214,7 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
             this.listener = listener;
         }
 
-        public void bind(OrderChange2.OrderDetail item) {
+        public void bind(OrderChangeList.OrderDetail item) {
             this.item = item;
 
             tvFrom.setText(item.getStartstationname());
@@ -232,7 +230,7 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
             } else if ("2".equals(item.getReportStatus())) {
                 btnReceipt.setText("编辑回单");
                 btnReceipt.setTextColor(Color.parseColor("#005BAB"));
-                btnReceipt.setBackgroundResource(BillResources.drawable.bill_edit_return_order_button);
+                btnReceipt.setBackgroundResource(R.drawable.bill_edit_return_order_button);
             }
             // "无需" overrides the label set above and disables the button.
             if (!"无需".equals(item.getReport())) {
@@ -249,12 +247,12 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
     }
 
     interface ReceiptListener {
-        void onReceipt(OrderChange2.OrderDetail item);
+        void onReceipt(OrderChangeList.OrderDetail item);
     }
 
     ReceiptListener receiptListener = new ReceiptListener() {
         @Override
-        public void onReceipt(OrderChange2.OrderDetail item) {
+        public void onReceipt(OrderChangeList.OrderDetail item) {
             if (isClickAllowed()) {
                 Bundle bundle = new Bundle();
                 bundle.putString("id",item.getOuterId());
@@ -269,7 +267,7 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
     public void onClick(View v) {
         // Taps are ignored when they are too frequent or the tag is not an Integer position.
         if(isClickAllowed() && v.getTag() instanceof Integer){
-            OrderChange2.OrderDetail item = dataList.get((Integer) v.getTag());
+            OrderChangeList.OrderDetail item = dataList.get((Integer) v.getTag());
             if(!"无需".equals(item.getReport())){
                 Bundle bundle = new Bundle();
                 bundle.putString("id",item.getOuterId());
