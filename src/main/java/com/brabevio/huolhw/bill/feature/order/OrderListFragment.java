@@ -203,7 +203,7 @@ public class OrderListFragment extends BaseListFragment<OrderChangeList.OrderDet
             receiptBackground = btnReceipt.getBackground();
         }
 
-        @OnClick(R.id.btn_receipt)
+        @OnClick(2131492910)
         void onReceiptClick() {
             if (listener != null && item != null) {
                 listener.onReceipt(item);
