@@ -20,7 +20,7 @@ import com.brabevio.abc.network.cookie.CookieStore;
 import com.brabevio.demo.base.app.FragmentContainerActivity;
 import com.brabevio.huolhw.base.cache.UserInfo;
 import com.brabevio.huolhw.base.cache.UserSession;
-import com.brabevio.huolhw.base.cache.db.LocationCacheDao;
+import com.brabevio.huolhw.base.cache.db.UserInfoDao;
 import com.brabevio.huolhw.homepage.HomeActivity;
 
 import org.robolectric.Robolectric;
@@ -75,7 +75,7 @@ public final class AppHost {
         UserInfo user = UserSession.getUserInfo();
         if (user != null && user.isLoginStatus()) {
             user.setLoginStatus(false);
-            LocationCacheDao.save(user);
+            UserInfoDao.save(user);
             UserSession.init();
         }
         CookieStore.getInstance().clear();

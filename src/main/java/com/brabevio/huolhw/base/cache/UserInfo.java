@@ -6,7 +6,7 @@ import com.brabevio.demo.b.annotations.Table;
 import java.io.Serializable;
 
 /**
- * Persisted user record. LocationCacheDao.findLatest returns the one UserSession uses.
+ * Persisted user record. UserInfoDao.findLatest returns the one UserSession uses.
  */
 @Table(name = "UserInfo")
 public class UserInfo implements Serializable {

@@ -8,7 +8,7 @@ import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.update.UpdateInfo;
 import com.brabevio.huolhw.base.app.BaseApplication;
 import com.brabevio.huolhw.base.cache.db.CacheRecordDao;
-import com.brabevio.huolhw.base.cache.db.LocationCacheDao;
+import com.brabevio.huolhw.base.cache.db.UserInfoDao;
 import com.brabevio.huolhw.base.feature.location.LocationUploader;
 import com.brabevio.huolhw.base.feature.push.PushCenter;
 import com.brabevio.huolhw.model.ServerConfig;
@@ -35,7 +35,7 @@ public class UserSession {
     private static CacheInfo userLocationCache = null;
 
     public static void init() {
-        userInfo = LocationCacheDao.findLatest();
+        userInfo = UserInfoDao.findLatest();
         userLocationCache = CacheRecordDao.findByCacheName("USER_LOCATION");
         PushCenter.getInstance().addListener(pushListener);
 

@@ -32,7 +32,7 @@ import com.brabevio.demo.base.app.BaseActivity;
 import com.brabevio.demo.base.utils.ServiceRegistry;
 import com.brabevio.huolhw.base.app.BaseApplication;
 import com.brabevio.huolhw.base.cache.UserSession;
-import com.brabevio.huolhw.base.cache.db.LocationCacheDao;
+import com.brabevio.huolhw.base.cache.db.UserInfoDao;
 import com.brabevio.huolhw.model.ServerConfig;
 
 import java.lang.reflect.Type;
@@ -173,7 +173,7 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
                                         //token失效，清除token
                                         CookieStore.getInstance().clear();
                                         UserSession.getUserInfo().setToken("");
-                                        LocationCacheDao.save(UserSession.getUserInfo());
+                                        UserInfoDao.save(UserSession.getUserInfo());
 
                                         //返回立即登录
                                         RequestExecutor.this.retryQueue.add(__envelope);

@@ -32,7 +32,7 @@ import com.brabevio.demo.devsupport.IDevConfig;
 import com.brabevio.huolhw.api.account.AccountApi;
 import com.brabevio.huolhw.base.cache.UserSession;
 import com.brabevio.huolhw.base.cache.UserInfo;
-import com.brabevio.huolhw.base.cache.db.LocationCacheDao;
+import com.brabevio.huolhw.base.cache.db.UserInfoDao;
 import com.brabevio.huolhw.base.feature.image.ImagePickerDialog;
 import com.brabevio.huolhw.base.feature.location.GpsPoint;
 import com.brabevio.huolhw.base.feature.location.LocationAddress;
@@ -327,7 +327,7 @@ public class CommService extends Service implements BusListener, RequestTracker 
                         userInfo.setHeadPic(ServerConfig.INSTANCE.getBaseUrl()+response.getMessage().getTouxiangPath());
                     }
 
-                    LocationCacheDao.save( userInfo );
+                    UserInfoDao.save( userInfo );
                     // Reloads the session so that it reflects the record just saved.
                     UserSession.init();
 

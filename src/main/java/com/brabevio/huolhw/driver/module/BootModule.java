@@ -10,7 +10,7 @@ import com.brabevio.abc.network.cookie.CookieStore;
 import com.brabevio.demo.base.utils.ServiceRegistry;
 import com.brabevio.huolhw.base.cache.UserInfo;
 import com.brabevio.huolhw.base.cache.UserSession;
-import com.brabevio.huolhw.base.cache.db.LocationCacheDao;
+import com.brabevio.huolhw.base.cache.db.UserInfoDao;
 
 /**
  * 模块 boot：goMain 进入首页；logOut 退出登录并打开登录页；finishApp、exitApp 关闭应用的页面
@@ -33,7 +33,7 @@ public class BootModule implements ModuleInterface {
                 userInfo.setToken("");
                 // kept only while signed in, for CommService's login with the stored credentials
                 userInfo.setPasswd("");
-                LocationCacheDao.save(userInfo);
+                UserInfoDao.save(userInfo);
             }
             CookieStore.getInstance().clear();
             UserSession.init();

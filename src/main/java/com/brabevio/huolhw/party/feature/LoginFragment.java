@@ -25,7 +25,7 @@ import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.demo.base.utils.ServiceRegistry;
 import com.brabevio.update.UpdatePresenter;
 import com.brabevio.huolhw.api.account.AccountApi;
-import com.brabevio.huolhw.base.cache.db.LocationCacheDao;
+import com.brabevio.huolhw.base.cache.db.UserInfoDao;
 import com.brabevio.huolhw.base.cache.UserInfo;
 import com.brabevio.huolhw.base.cache.UserSession;
 import com.brabevio.huolhw.base.plugin.BootMessage;
@@ -74,8 +74,8 @@ public class LoginFragment extends AbsFragment {
     protected void onInitData() {
         CookieStore.getInstance().clear();
         // Prefill the form with the last saved account's phone; the password is typed again
-        if (LocationCacheDao.findLatest() != null) {
-            UserInfo latest = LocationCacheDao.findLatest();
+        if (UserInfoDao.findLatest() != null) {
+            UserInfo latest = UserInfoDao.findLatest();
             evUsername.setText(latest.getUserName());
         }
     }
@@ -143,7 +143,7 @@ public class LoginFragment extends AbsFragment {
                                         }
                                     }
                                     userInfo.setToken(cooike.toString());
-                                    LocationCacheDao.save(userInfo);
+                                    UserInfoDao.save(userInfo);
                                     UserSession.init();
                                     EventBus.getInstance().onEvent(new BootMessage());
                                 } catch (Exception e) {

@@ -42,7 +42,7 @@ import com.brabevio.demo.base.image.ImageLoader;
 import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.huolhw.base.cache.UserInfo;
 import com.brabevio.huolhw.base.cache.UserSession;
-import com.brabevio.huolhw.base.cache.db.LocationCacheDao;
+import com.brabevio.huolhw.base.cache.db.UserInfoDao;
 import com.brabevio.huolhw.base.feature.image.ImagePickedEvent;
 import com.brabevio.huolhw.base.plugin.CommService;
 import com.brabevio.huolhw.model.DataResponse;
@@ -226,7 +226,7 @@ public class UserInfoFragment extends AbsFragment implements BusListener {
                 // becomes just the base URL.
                 sessionUser.setHeadPic(ServerConfig.INSTANCE.getBaseUrl() + userInfo.getTouxiangPath());
                 sessionUser.setUuid(userInfo.getUuid());
-                LocationCacheDao.save(sessionUser);
+                UserInfoDao.save(sessionUser);
                 UserSession.init();
             }
         }

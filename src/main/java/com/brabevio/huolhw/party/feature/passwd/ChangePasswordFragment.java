@@ -24,7 +24,7 @@ import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
 import com.brabevio.demo.base.utils.ServiceRegistry;
 import com.brabevio.huolhw.api.driver.DriverApi;
 import com.brabevio.huolhw.base.cache.UserInfo;
-import com.brabevio.huolhw.base.cache.db.LocationCacheDao;
+import com.brabevio.huolhw.base.cache.db.UserInfoDao;
 import com.brabevio.huolhw.driver.R;
 import com.brabevio.huolhw.model.ListResponse;
 import com.brabevio.huolhw.party.PartyResources;
@@ -118,7 +118,7 @@ public class ChangePasswordFragment extends AbsFragment{
             return;
         }
 
-        UserInfo user = LocationCacheDao.findLatest();
+        UserInfo user = UserInfoDao.findLatest();
         // With no cached user, the app routes to logout rather than sending a request with no
         // driver id.
         if(user == null){

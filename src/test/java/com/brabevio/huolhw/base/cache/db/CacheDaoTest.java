@@ -31,16 +31,16 @@ public class CacheDaoTest {
 
     @Test
     public void savedUserIsTheLatestAndSavingItAgainOverwritesItsRow() {
-        LocationCacheDao.save(user("13800000001", "a=1"));
-        LocationCacheDao.save(user("13800000002", "b=2"));
+        UserInfoDao.save(user("13800000001", "a=1"));
+        UserInfoDao.save(user("13800000002", "b=2"));
 
-        UserInfo latest = LocationCacheDao.findLatest();
+        UserInfo latest = UserInfoDao.findLatest();
         assertEquals("13800000002", latest.getUserName());
         assertEquals("b=2", latest.getToken());
         assertTrue(latest.isLoginStatus());
 
-        LocationCacheDao.save(user("13800000002", ""));
-        UserInfo again = LocationCacheDao.findLatest();
+        UserInfoDao.save(user("13800000002", ""));
+        UserInfo again = UserInfoDao.findLatest();
         assertEquals("", again.getToken());
         assertEquals(latest.getUserId(), again.getUserId());
     }

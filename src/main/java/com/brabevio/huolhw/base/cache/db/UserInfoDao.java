@@ -6,7 +6,7 @@ import com.brabevio.huolhw.base.cache.UserInfo;
 
 import java.util.List;
 
-public class LocationCacheDao {
+public class UserInfoDao {
 
     /**
      * Keeps at most one row per user name. Saving the same user as the newest row overwrites that
