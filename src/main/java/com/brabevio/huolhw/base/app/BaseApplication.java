@@ -55,7 +55,7 @@ public class BaseApplication extends BaseApp
     /**
      * Returns null until onCreate has run.
      */
-    public static BaseApplication getInstance2()
+    public static BaseApplication getInstance()
     {
         return instance;
     }
@@ -102,7 +102,7 @@ public class BaseApplication extends BaseApp
     {
         super.onCreate();
         // Assigned before any initialization, so code run during setup can already use
-        // getInstance2.
+        // getInstance.
         instance = this;
 
         // 基本配置
@@ -116,8 +116,7 @@ public class BaseApplication extends BaseApp
                 .BIND_AUTO_CREATE);
         // Reads /proc to tell the main process apart from others; the components below would
         // otherwise initialise once per process.
-        boolean isMainProc = isMainProcess();
-        if (isMainProc)
+        if (isMainProcess())
         {
             // 注册相关组件
             DelegateRegistry.setActionCallback(new ActionCallback()
@@ -163,7 +162,7 @@ public class BaseApplication extends BaseApp
 
             // An empty channel falls back to "test" in test mode and to "huolhw" otherwise, so
             // Bugly and statistics always get a value.
-            String channel = i.a(getInstance2());
+            String channel = i.a(getInstance());
             if (TextUtils.isEmpty(channel))
             {
                 if (ServerConfig.isTestMode())
@@ -205,10 +204,10 @@ public class BaseApplication extends BaseApp
     public void onTrimMemory(int level)
     {
         super.onTrimMemory(level);
-        getProcessName(level);
+        clearMemoryCaches(level);
     }
 
-    public static void getProcessName(int level)
+    public static void clearMemoryCaches(int level)
     {
         // Memory caches are cleared only at TRIM_MEMORY_MODERATE or above; lighter trim levels
         // keep the image cache. A failure is logged and not rethrown.
@@ -237,14 +236,14 @@ public class BaseApplication extends BaseApp
     public boolean isMainProcess()
     {
         int pid = android.os.Process.myPid();
-        String processName = getProcessName2(pid);
+        String processName = readProcessName(pid);
         // Returns false if the process name cannot be read (null), so in that case the
         // main-process setup is skipped.
         return TextUtils.equals(processName, getPackageName());
     }
 
     // 从/proc读取进程名
-    private static String getProcessName2(int pid)
+    private static String readProcessName(int pid)
     {
         // cmdline holds the process name followed by NUL padding; trim removes the trailing
         // control characters so the comparison with the package name works.

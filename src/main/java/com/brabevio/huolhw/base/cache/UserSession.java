@@ -39,7 +39,7 @@ public class UserSession {
         userLocationCache = CacheRecordDao.findByCacheName("USER_LOCATION");
         PushCenter.getInstance().addListener(pushListener);
 
-        if (BaseApplication.getInstance2().isMainProcess()) {
+        if (BaseApplication.getInstance().isMainProcess()) {
             //已登录时从保存的token恢复cookie
             if (userInfo != null && userInfo.isLoginStatus() && !TextUtils.isEmpty(userInfo.getToken())) {
                 List<Cookie> tokens = new ArrayList<Cookie>();
@@ -141,7 +141,7 @@ public class UserSession {
                     return 0;
                 }
             }
-        }.compare(updateInfo.getVersionCode(), String.valueOf(CommonUtils.getVersionCodeOf(BaseApplication.getInstance2()))) > 0
+        }.compare(updateInfo.getVersionCode(), String.valueOf(CommonUtils.getVersionCodeOf(BaseApplication.getInstance()))) > 0
                 && !TextUtils.isEmpty(updateInfo.getDownloadUrl());
     }
 

@@ -95,7 +95,7 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
                                     try {
                                         //返回立即登录
                                         RequestExecutor.this.retryQueue.add(__envelope);
-                                        BaseApplication.getInstance2().getService().login();
+                                        BaseApplication.getInstance().getService().login();
                                     } catch (Exception e) {
                                         return;
                                     }
@@ -177,7 +177,7 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
 
                                         //返回立即登录
                                         RequestExecutor.this.retryQueue.add(__envelope);
-                                        BaseApplication.getInstance2().getService().login();
+                                        BaseApplication.getInstance().getService().login();
                                     } catch (Exception e) {
                                         return;
                                     }

@@ -42,10 +42,10 @@ public class PluginServiceTest {
         AppHost.waitUntil("the bound service", new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return BaseApplication.getInstance2().getService() != null;
+                return BaseApplication.getInstance().getService() != null;
             }
         });
-        return BaseApplication.getInstance2().getService();
+        return BaseApplication.getInstance().getService();
     }
 
     @Test
