@@ -68,7 +68,7 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
     /**
      * Listener used only for file uploads; the POST and GET paths use responseListener instead.
      */
-    private FullCallback requestListener = new FullCallback() {
+    private FullCallback uploadListener = new FullCallback() {
         @Override
         public void onProgress(int id, long current, long total) {//文件上传进度
         }
@@ -79,22 +79,22 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
             ThreadExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    RequestEnvelope __envelope;
+                    RequestEnvelope envelope;
                     synchronized (RequestExecutor.this.pendingRequests) {
-                        __envelope = pendingRequests.remove(id);
+                        envelope = pendingRequests.remove(id);
                     }
 
                     // The helper is stored under "requestHelper" in execute. It is checked here to
                     // see whether the server asked for a login.
-                    if (__envelope.getExtra().containsKey("requestHelper")) {
-                        Object helperObj = __envelope.getExtra().get("requestHelper");
+                    if (envelope.getExtra().containsKey("requestHelper")) {
+                        Object helperObj = envelope.getExtra().get("requestHelper");
                         if (helperObj instanceof OkRequestHelper) {
                             if (((OkRequestHelper) helperObj).needsLogin()) {
                                 //服务器要求验证
                                 if (UserSession.isLoggedIn()) {//登录并失效
                                     try {
                                         //返回立即登录
-                                        RequestExecutor.this.retryQueue.add(__envelope);
+                                        RequestExecutor.this.retryQueue.add(envelope);
                                         BaseApplication.getInstance().getService().login();
                                     } catch (Exception e) {
                                         return;
@@ -114,40 +114,39 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
                                 // it is either queued for retry or dropped after logout.
                                 return;
                             } else {
-                                String __str = ((OkRequestHelper) helperObj).getAnalysisState();
                                 // Copies the helper's analysis state into the envelope so the
                                 // callback can read it next to the raw message.
-                                __envelope.getExtra().put("analysisState", __str);
+                                envelope.getExtra().put("analysisState", ((OkRequestHelper) helperObj).getAnalysisState());
                             }
                         }
                     }
-                    RequestExecutor.this.callback.onResponse(__envelope, message);
+                    RequestExecutor.this.callback.onResponse(envelope, message);
                 }
             });
         }
 
         @Override
-        public void onResponse(int id, Response responseOptions) {
-            RequestEnvelope __envelope;
+        public void onResponse(int id, Response response) {
+            RequestEnvelope envelope;
             synchronized (RequestExecutor.this.pendingRequests) {
-                __envelope = pendingRequests.remove(id);
+                envelope = pendingRequests.remove(id);
             }
 
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("result", "error");
-                jsonObject.put("msg", responseOptions.getMessage());
-                jsonObject.put("code", responseOptions.getCode());
+                jsonObject.put("msg", response.getMessage());
+                jsonObject.put("code", response.getCode());
             } catch (JSONException e) {
                 LogUtil.logThrowable("HttpExecuter", e);
             }
 
-            RequestExecutor.this.callback.onResponse(__envelope, jsonObject.toString());
+            RequestExecutor.this.callback.onResponse(envelope, jsonObject.toString());
         }
     };
 
     /**
-     * Listener for POST and GET requests. Unlike requestListener, it clears the stored token
+     * Listener for POST and GET requests. Unlike uploadListener, it clears the stored token
      * before logging in again.
      */
     private ResponseCallback responseListener = new ResponseCallback() {
@@ -158,13 +157,13 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
             ThreadExecutor.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    RequestEnvelope __envelope;
+                    RequestEnvelope envelope;
                     synchronized (RequestExecutor.this.pendingRequests) {
-                        __envelope = pendingRequests.remove(id);
+                        envelope = pendingRequests.remove(id);
                     }
 
-                    if (__envelope.getExtra().containsKey("requestHelper")) {
-                        Object helperObj = __envelope.getExtra().get("requestHelper");
+                    if (envelope.getExtra().containsKey("requestHelper")) {
+                        Object helperObj = envelope.getExtra().get("requestHelper");
                         if (helperObj instanceof OkRequestHelper) {
                             if (((OkRequestHelper) helperObj).needsLogin()) {
                                 //服务器要求验证
@@ -176,7 +175,7 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
                                         UserInfoDao.save(UserSession.getUserInfo());
 
                                         //返回立即登录
-                                        RequestExecutor.this.retryQueue.add(__envelope);
+                                        RequestExecutor.this.retryQueue.add(envelope);
                                         BaseApplication.getInstance().getService().login();
                                     } catch (Exception e) {
                                         return;
@@ -196,36 +195,35 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
                                 }
                                 return;
                             } else {
-                                String __str = ((OkRequestHelper) helperObj).getAnalysisState();
-                                __envelope.getExtra().put("analysisState", __str);
+                                envelope.getExtra().put("analysisState", ((OkRequestHelper) helperObj).getAnalysisState());
                             }
                         }
                     }
-                    RequestExecutor.this.callback.onResponse(__envelope, message);
+                    RequestExecutor.this.callback.onResponse(envelope, message);
                 }
             });
         }
 
         @Override
-        public void onFailure(int id, ErrorCode errorCode, Response options) {
-            RequestEnvelope __envelope;
+        public void onFailure(int id, ErrorCode errorCode, Response response) {
+            RequestEnvelope envelope;
             synchronized (RequestExecutor.this.pendingRequests) {
-                __envelope = pendingRequests.remove(id);
+                envelope = pendingRequests.remove(id);
             }
 
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("result", "error");
-                jsonObject.put("msg", options.getMessage());
-                jsonObject.put("code", options.getCode());
+                jsonObject.put("msg", response.getMessage());
+                jsonObject.put("code", response.getCode());
                 // The code is written to both "code" and "httpStatus", so both keys always hold
                 // the same value.
-                jsonObject.put("httpStatus", options.getCode());
+                jsonObject.put("httpStatus", response.getCode());
             } catch (JSONException e) {
                 LogUtil.logThrowable("HttpExecuter", e);
             }
 
-            RequestExecutor.this.callback.onResponse(__envelope, jsonObject.toString());
+            RequestExecutor.this.callback.onResponse(envelope, jsonObject.toString());
         }
     };
 
@@ -331,7 +329,7 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
                         .setId(key)
                         .addValues(requestEntity.getFiles())
                         .addParamList(fullParams)
-                        .setRequestOptions(requestListener)
+                        .setRequestOptions(uploadListener)
                         .getHelper();
                 // Here too the helper is stored before upload starts.
                 envelope.getExtra().put("requestHelper", fileHelper);
@@ -351,35 +349,35 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
     }
 
     private void logRequestUrl(String url, List<Pair<String, String>> params) {
-        StringBuilder s2 = new StringBuilder(url);
+        StringBuilder fullUrl = new StringBuilder(url);
         for (Pair<String, String> item : params) {
             // Adds "?" before the first param and "&" before the rest. For example, "h/p" with a=1
             // and b=2 gives "h/p?a=1&b=2".
-            if (s2.indexOf("?") <= 0) {
-                s2.append("?");
+            if (fullUrl.indexOf("?") <= 0) {
+                fullUrl.append("?");
             } else {
-                s2.append("&");
+                fullUrl.append("&");
             }
-            s2.append(item.first).append("=").append(item.second);
+            fullUrl.append(item.first).append("=").append(item.second);
         }
 
-        LogUtil.logKeypoint("Http", "网络请求------>" + s2.toString());
+        LogUtil.logKeypoint("Http", "网络请求------>" + fullUrl.toString());
     }
 
     //去掉jsonp/json的括号包装
     @Override
-    public String decorateUrl(String url) {
-        if (url.startsWith("jsonp")) {
-            url = url.substring(url.indexOf("(") + 1, url.lastIndexOf(")"));
-        } else if (url.startsWith("json")) {
-            url = url.substring(url.indexOf("(") + 1, url.lastIndexOf(")"));
+    public String decorateUrl(String responseText) {
+        if (responseText.startsWith("jsonp")) {
+            responseText = responseText.substring(responseText.indexOf("(") + 1, responseText.lastIndexOf(")"));
+        } else if (responseText.startsWith("json")) {
+            responseText = responseText.substring(responseText.indexOf("(") + 1, responseText.lastIndexOf(")"));
         }
 
-        return url;
+        return responseText;
     }
 
     @Override
-    public void saveResponse(String url, RequestEnvelope envelope) {
+    public void saveResponse(String responseText, RequestEnvelope envelope) {
         // With a Gson type set, the reply is parsed directly into that type. If that yields null
         // or throws, it falls back to super.saveResponse.
         if (envelope.getBaseParam().getGsonTypeValue() != null) {
@@ -387,7 +385,7 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
                 Type gsonType = (Type) envelope.getBaseParam().getGsonTypeValue();
                 Gson gson = new Gson();
                 /**解析json数据**/
-                ResponseEntity result =gson.fromJson(url, gsonType);
+                ResponseEntity result =gson.fromJson(responseText, gsonType);
                 if (result != null) {
                     ///验证code值，如果“-99”的话，就提示登录并退出登录
                     if (TextUtils.equals("-99", result.getCode())) {
@@ -410,7 +408,7 @@ public class RequestExecutor extends HttpExecutor implements BusListener {
             }
         }
 
-        super.saveResponse(url, envelope);
+        super.saveResponse(responseText, envelope);
         // Applies the same "-99" logout rule to replies parsed by the parent class.
         if (TextUtils.equals("-99", envelope.getResponse().getCode())) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
