@@ -45,13 +45,12 @@ public class UserSession {
                 List<Cookie> tokens = new ArrayList<Cookie>();
                 // The token is read as "k=v;k2=v2". Each pair is split on the first "=", so
                 // "a=b=c" gives name "a" and value "b=c". Parts without "=" are skipped.
-                String[] _split_2 = userInfo.getToken().split(";");
-                for (String item : _split_2) {
+                for (String item : userInfo.getToken().split(";")) {
                     if (item.contains("=")) {
-                        String[] _split = item.split("=", 2);
+                        String[] nameValue = item.split("=", 2);
                         tokens.add(new Cookie.Builder()
                                 .domain(HttpUrl.parse(ServerConfig.INSTANCE.getBaseUrl()).host())
-                                .name(_split[0].trim()).value(_split[1].trim()).build());
+                                .name(nameValue[0].trim()).value(nameValue[1].trim()).build());
                     }
                 }
                 CookieStore.getInstance().saveFromResponse(HttpUrl.parse(ServerConfig.INSTANCE.getBaseUrl()), tokens);
@@ -97,10 +96,10 @@ public class UserSession {
                 ? info.getCacheValue() : def;
     }
 
-    public static void saveCache(String name, String currentPage) {
+    public static void saveCache(String name, String value) {
         CacheInfo info = new CacheInfo();
         info.setCacheName(name);
-        info.setCacheValue(currentPage);
+        info.setCacheValue(value);
         CacheRecordDao.saveRecord(info);
     }
 

@@ -187,7 +187,7 @@ public class LocationService {
 
                     if (!TextUtils.isEmpty(location.getStreet()) && !TextUtils.isEmpty(address)) {
                         String addr = address.toString() + "-" + location.getStreet();
-                        UserSession.saveCache("GPS_LOCATION_ADDRESS_STREET", addr);
+                        UserSession.saveCache(UserSession.GPS_ADDRESS_KEY, addr);
                     }
 
                     // Stops after each fix, so every new request has to start the client again.
