@@ -45,11 +45,11 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks {
         // Only the resumed activity counts as current. It becomes null on pause, so between
         // screens getCurrentActivity returns null.
         currentActivity = new WeakReference<Activity>(activity) ;
-        ServiceConnection connection = new ServiceConnector() ;
+        ServiceConnector connection = new ServiceConnector() ;
         // Stores the connection only when the bind succeeded, so the pause handler unbinds only
         // what was actually bound.
         if( activity.bindService(new Intent(activity,CommService.class),connection, Context.BIND_AUTO_CREATE) ){
-            bindings.put(activity,(ServiceConnector) connection);
+            bindings.put(activity,connection);
         }
     }
 

@@ -72,10 +72,10 @@ public class PluginLoader {
 
             for (String fn : context.getAssets().list("plugin")) {
                 if (fn.endsWith(".apk")) {
-                    File tub = new File(dir, fn);
+                    File target = new File(dir, fn);
                     // Files already copied are skipped, so an updated asset with the same file
                     // name is never copied again.
-                    if (tub.exists()) {
+                    if (target.exists()) {
                         continue;
                     }
 
@@ -93,7 +93,7 @@ public class PluginLoader {
                         fo.close();
                         plin.close();
                         if (!copied) {
-                            tub.delete();
+                            target.delete();
                         }
                     }
                 }
@@ -122,7 +122,7 @@ public class PluginLoader {
     private static boolean isInstalled(Context context,File apk){
         boolean isInstalled = false ;
         for (ListIterator<LoadedPlugin> iterator = PluginManager.getInstance(context).getAllLoadedPlugins().listIterator(); iterator.hasNext(); ) {
-            if( ((LoadedPlugin) iterator.next()).getLocation().equals(apk.getAbsolutePath()) ){
+            if( iterator.next().getLocation().equals(apk.getAbsolutePath()) ){
                 isInstalled = true ;
                 break;
             }
