@@ -187,8 +187,7 @@ public class ImagePickerDialog extends BottomSheetDialogFragment {
     }
 
     private String newPhotoFileName() {
-        String fileName = "IMG_" + System.currentTimeMillis() + ".jpg";
-        return fileName;
+        return "IMG_" + System.currentTimeMillis() + ".jpg";
     }
 
     private c_2 imageLoader = new c_2() {

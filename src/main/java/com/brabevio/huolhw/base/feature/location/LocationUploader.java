@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.brabevio.huolhw.api.driver.DriverApi;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 /**
@@ -57,9 +58,9 @@ public class LocationUploader {
                         // dropped, for example 31.2000000 becomes "31.2".
                         api.uploadLocation(deviceId,
 
-                                new DecimalFormat("#####0.#######").format(new BigDecimal(gpsPoint.getWgLat()).setScale(7, 4)),
+                                new DecimalFormat("#####0.#######").format(new BigDecimal(gpsPoint.getWgLat()).setScale(7, RoundingMode.HALF_UP)),
 
-                                new DecimalFormat("#####0.#######").format(new BigDecimal(gpsPoint.getWgLon()).setScale(7, 4)),
+                                new DecimalFormat("#####0.#######").format(new BigDecimal(gpsPoint.getWgLon()).setScale(7, RoundingMode.HALF_UP)),
 
                                 sb.toString());
                     }
