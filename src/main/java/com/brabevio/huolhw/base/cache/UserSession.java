@@ -61,7 +61,7 @@ public class UserSession {
         }
     }
 
-    public static String getToken() {
+    public static String getUserName() {
         // Returns the user name, not the stored token field.
         return userInfo != null ? userInfo.getUserName() : "";
     }

@@ -316,7 +316,7 @@ public class UserInfoFragment extends AbsFragment implements BusListener {
     private void submitUserInfo() {
         // All fields are sent even if unchanged, including the image paths. Null values are passed
         // on as they are.
-        new DriverProfileApi().editProfile(UserSession.getToken(), userName, idCard, companyName, companyPhone, headPath, photoPath).setCallback(new ResponseCallback<ListResponse>() {
+        new DriverProfileApi().editProfile(UserSession.getUserName(), userName, idCard, companyName, companyPhone, headPath, photoPath).setCallback(new ResponseCallback<ListResponse>() {
             @Override
             public void onResponse(ListResponse response) {
                 hideLoading();
