@@ -8,7 +8,7 @@ import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.update.UpdateInfo;
 import com.brabevio.huolhw.base.app.BaseApplication;
 import com.brabevio.huolhw.base.cache.db.CacheRecordDao;
-import com.brabevio.huolhw.base.cache.db.LocationCacheDao;
+import com.brabevio.huolhw.base.cache.db.UserInfoDao;
 import com.brabevio.huolhw.base.feature.location.LocationUploader;
 import com.brabevio.huolhw.base.feature.push.PushCenter;
 import com.brabevio.huolhw.model.ServerConfig;
@@ -35,23 +35,22 @@ public class UserSession {
     private static CacheInfo userLocationCache = null;
 
     public static void init() {
-        userInfo = LocationCacheDao.findLatest();
+        userInfo = UserInfoDao.findLatest();
         userLocationCache = CacheRecordDao.findByCacheName("USER_LOCATION");
         PushCenter.getInstance().addListener(pushListener);
 
-        if (BaseApplication.getInstance2().isMainProcess()) {
+        if (BaseApplication.getInstance().isMainProcess()) {
             //已登录时从保存的token恢复cookie
             if (userInfo != null && userInfo.isLoginStatus() && !TextUtils.isEmpty(userInfo.getToken())) {
                 List<Cookie> tokens = new ArrayList<Cookie>();
                 // The token is read as "k=v;k2=v2". Each pair is split on the first "=", so
                 // "a=b=c" gives name "a" and value "b=c". Parts without "=" are skipped.
-                String[] _split_2 = userInfo.getToken().split(";");
-                for (String item : _split_2) {
+                for (String item : userInfo.getToken().split(";")) {
                     if (item.contains("=")) {
-                        String[] _split = item.split("=", 2);
+                        String[] nameValue = item.split("=", 2);
                         tokens.add(new Cookie.Builder()
                                 .domain(HttpUrl.parse(ServerConfig.INSTANCE.getBaseUrl()).host())
-                                .name(_split[0].trim()).value(_split[1].trim()).build());
+                                .name(nameValue[0].trim()).value(nameValue[1].trim()).build());
                     }
                 }
                 CookieStore.getInstance().saveFromResponse(HttpUrl.parse(ServerConfig.INSTANCE.getBaseUrl()), tokens);
@@ -62,7 +61,7 @@ public class UserSession {
         }
     }
 
-    public static String getToken() {
+    public static String getUserName() {
         // Returns the user name, not the stored token field.
         return userInfo != null ? userInfo.getUserName() : "";
     }
@@ -97,10 +96,10 @@ public class UserSession {
                 ? info.getCacheValue() : def;
     }
 
-    public static void saveCache(String name, String currentPage) {
+    public static void saveCache(String name, String value) {
         CacheInfo info = new CacheInfo();
         info.setCacheName(name);
-        info.setCacheValue(currentPage);
+        info.setCacheValue(value);
         CacheRecordDao.saveRecord(info);
     }
 
@@ -141,7 +140,7 @@ public class UserSession {
                     return 0;
                 }
             }
-        }.compare(updateInfo.getVersionCode(), String.valueOf(CommonUtils.getVersionCodeOf(BaseApplication.getInstance2()))) > 0
+        }.compare(updateInfo.getVersionCode(), String.valueOf(CommonUtils.getVersionCodeOf(BaseApplication.getInstance()))) > 0
                 && !TextUtils.isEmpty(updateInfo.getDownloadUrl());
     }
 

@@ -41,7 +41,7 @@ import com.brabevio.demo.base.image.ImageLoader;
 import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.huolhw.base.cache.UserInfo;
 import com.brabevio.huolhw.base.cache.UserSession;
-import com.brabevio.huolhw.base.cache.db.LocationCacheDao;
+import com.brabevio.huolhw.base.cache.db.UserInfoDao;
 import com.brabevio.huolhw.base.feature.image.ImagePickedEvent;
 import com.brabevio.huolhw.base.plugin.CommService;
 import com.brabevio.huolhw.model.DataResponse;
@@ -224,7 +224,7 @@ public class UserInfoFragment extends AbsFragment implements BusListener {
                 // becomes just the base URL.
                 sessionUser.setHeadPic(ServerConfig.INSTANCE.getBaseUrl() + driverInfo.getTouxiangPath());
                 sessionUser.setUuid(driverInfo.getUuid());
-                LocationCacheDao.save(sessionUser);
+                UserInfoDao.save(sessionUser);
                 UserSession.init();
             }
         }
@@ -314,7 +314,7 @@ public class UserInfoFragment extends AbsFragment implements BusListener {
     private void submitUserInfo() {
         // All fields are sent even if unchanged, including the image paths. Null values are passed
         // on as they are.
-        new DriverProfileApi().editProfile(UserSession.getToken(), userName, idCard, companyName, companyPhone, headPath, photoPath).setCallback(new ResponseCallback<ListResponse>() {
+        new DriverProfileApi().editProfile(UserSession.getUserName(), userName, idCard, companyName, companyPhone, headPath, photoPath).setCallback(new ResponseCallback<ListResponse>() {
             @Override
             public void onResponse(ListResponse response) {
                 hideLoading();
