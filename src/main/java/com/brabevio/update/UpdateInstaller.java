@@ -15,7 +15,7 @@ import com.brabevio.abc.network.http.Response;
 import com.brabevio.abc.network.http.OkRequestHelper;
 import com.brabevio.abc.network.http.RequestBuilder;
 import com.brabevio.abc.network.http.callback.DownloadCallback;
-import com.brabevio.app.Res;
+import com.brabevio.app.R;
 import com.brabevio.bsdiffpatch.BsDiffPatch;
 import com.brabevio.demo.base.settings.AppConfig;
 import com.brabevio.demo.base.config.DelegateRegistry;
@@ -91,7 +91,7 @@ public class UpdateInstaller {
 
             return;
         }
-        final String downLoadApk = getDownloadDir(activity) + apkName + activity.getString(Res.string.app_name);
+        final String downLoadApk = getDownloadDir(activity) + apkName + activity.getString(R.string.app_name);
 
         //如果存在更新包文件
         if (FileUtils.exists2(downLoadApk)) {

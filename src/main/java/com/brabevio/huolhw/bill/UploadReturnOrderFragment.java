@@ -43,7 +43,7 @@ import com.brabevio.huolhw.model.ServerConfig;
 import com.brabevio.huolhw.api.driver.DriverApi;
 import com.brabevio.huolhw.order.model.OrderSigninInfo;
 import com.brabevio.huolhw.driver.report.OrderReportApi;
-import com.brabevio.huolhw.base.BaseResources;
+import com.brabevio.huolhw.base.R;
 import com.yuyh.library.imgsel.ui.ISListActivity;
 
 import d.a.a.f;
@@ -234,10 +234,10 @@ public class UploadReturnOrderFragment extends AbsFragment {
                 .g(Color.parseColor("#00000000"))
                 .f(Color.parseColor("#3F51B5"))
                 .b(Color.parseColor("#3F51B5"))
-                .c(BaseResources.drawable.base_icon_back)
+                .c(R.drawable.base_icon_back)
                 .a("选择图片")
                 .b(Color.parseColor("#e2e2e2"))
-                .f(getResources().getColor(BaseResources.color.textcolor_main_gray))
+                .f(getResources().getColor(R.color.textcolor_main_gray))
                 .d(Color.parseColor("#030303"))
                 .e(Color.WHITE)
                 .a(false)

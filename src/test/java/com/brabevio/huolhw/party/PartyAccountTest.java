@@ -79,7 +79,7 @@ public class PartyAccountTest {
 
     /** Waits until the resend countdown shows on the code button. */
     static void waitForCountdown(Activity page) throws Exception {
-        final TextView identify = page.findViewById(PartyResources.id.btn_identify);
+        final TextView identify = page.findViewById(R.id.btn_identify);
         AppHost.waitUntil("the resend countdown", new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -97,18 +97,18 @@ public class PartyAccountTest {
         AppHost.click(login, "注册");
         FragmentContainerActivity register = followPage(RegisterFragment.class);
 
-        type(register, PartyResources.id.ev_username, phone);
-        tap(register, PartyResources.id.btn_identify);
+        type(register, R.id.ev_username, phone);
+        tap(register, R.id.btn_identify);
         waitForCountdown(register);
-        type(register, PartyResources.id.ev_identify_code, AppHost.smsCode(phone));
-        type(register, PartyResources.id.ev_passwd1, "party01");
-        type(register, PartyResources.id.ev_passwd2, "party01");
-        tap(register, PartyResources.id.btn_register);
+        type(register, R.id.ev_identify_code, AppHost.smsCode(phone));
+        type(register, R.id.ev_passwd1, "party01");
+        type(register, R.id.ev_passwd2, "party01");
+        tap(register, R.id.btn_register);
         confirmDialog("注册成功", "确定");
         assertTrue(register.isFinishing());
 
         HomeActivity home = AppHost.signIn(phone, "party01");
-        assertTrue(home.findViewById(PartyResources.id.tabhost) != null);
+        assertTrue(home.findViewById(R.id.tabhost) != null);
         assertEquals(phone, UserSession.getUserInfo().getUserName());
     }
 
@@ -120,13 +120,13 @@ public class PartyAccountTest {
         AppHost.launch();
         FragmentContainerActivity login = followPage(LoginFragment.class);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(phone, ((EditText) login.findViewById(PartyResources.id.ev_username)).getText().toString());
-        assertEquals("", ((EditText) login.findViewById(PartyResources.id.ev_passwd)).getText().toString());
+        assertEquals(phone, ((EditText) login.findViewById(R.id.ev_username)).getText().toString());
+        assertEquals("", ((EditText) login.findViewById(R.id.ev_passwd)).getText().toString());
 
-        type(login, PartyResources.id.ev_passwd, "");
-        assertFalse(login.findViewById(PartyResources.id.btn_login).isEnabled());
-        type(login, PartyResources.id.ev_passwd, "wrong02");
-        tap(login, PartyResources.id.btn_login);
+        type(login, R.id.ev_passwd, "");
+        assertFalse(login.findViewById(R.id.btn_login).isEnabled());
+        type(login, R.id.ev_passwd, "wrong02");
+        tap(login, R.id.btn_login);
         waitForToast("密码错误");
         assertFalse(login.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -142,17 +142,17 @@ public class PartyAccountTest {
         AppHost.click(login, "忘记密码");
         FragmentContainerActivity step1 = followPage(ForgetPasswd1Fragment.class);
 
-        type(step1, PartyResources.id.ev_username, phone);
-        tap(step1, PartyResources.id.btn_identify);
+        type(step1, R.id.ev_username, phone);
+        tap(step1, R.id.btn_identify);
         waitForCountdown(step1);
-        type(step1, PartyResources.id.ev_identify_code, AppHost.smsCode(phone));
-        tap(step1, PartyResources.id.btn_submit);
+        type(step1, R.id.ev_identify_code, AppHost.smsCode(phone));
+        tap(step1, R.id.btn_submit);
         FragmentContainerActivity step2 = followPage(ForgetPasswd2Fragment.class);
         assertEquals(phone, step2.getIntent().getStringExtra("userName"));
 
-        type(step2, PartyResources.id.ev_passwd1, "newpw03");
-        type(step2, PartyResources.id.ev_passwd2, "newpw03");
-        tap(step2, PartyResources.id.btn_submit);
+        type(step2, R.id.ev_passwd1, "newpw03");
+        type(step2, R.id.ev_passwd2, "newpw03");
+        tap(step2, R.id.btn_submit);
         confirmDialog("密码重置成功", "确定");
         assertEquals(Activity.RESULT_OK, shadowOf(step2).getResultCode());
         // The result goes back to step 1, which closes too.
@@ -182,10 +182,10 @@ public class PartyAccountTest {
         AppHost.click(home, "修改密码");
         FragmentContainerActivity change = followPage(ChangePasswordFragment.class);
 
-        type(change, PartyResources.id.edit_old_password, "party04");
-        type(change, PartyResources.id.edit_new_password, "newpw04");
-        type(change, PartyResources.id.edit_confirm_new_password, "newpw04");
-        tap(change, PartyResources.id.button_change_password);
+        type(change, R.id.edit_old_password, "party04");
+        type(change, R.id.edit_new_password, "newpw04");
+        type(change, R.id.edit_confirm_new_password, "newpw04");
+        tap(change, R.id.button_change_password);
         waitForToast("修改成功");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
@@ -206,10 +206,10 @@ public class PartyAccountTest {
         AppHost.click(home, "意见反馈");
         FragmentContainerActivity feedback = followPage(AdviseFeedBackFragment.class);
 
-        tap(feedback, PartyResources.id.button_commit);
+        tap(feedback, R.id.button_commit);
         assertEquals("您还没有反馈内容哦~", ShadowToast.getTextOfLatestToast());
-        type(feedback, PartyResources.id.edit_feed_back, "回单上传太慢");
-        tap(feedback, PartyResources.id.button_commit);
+        type(feedback, R.id.edit_feed_back, "回单上传太慢");
+        tap(feedback, R.id.button_commit);
         waitForToast("感谢您的反馈");
         assertTrue(AppHost.server().log().contains("Feedback from 13922220005: 回单上传太慢"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

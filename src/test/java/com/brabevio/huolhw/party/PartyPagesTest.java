@@ -38,35 +38,35 @@ public class PartyPagesTest {
     }
 
     private static String title(Activity page) {
-        return ((TextView) page.findViewById(PartyResources.id.title)).getText().toString();
+        return ((TextView) page.findViewById(R.id.title)).getText().toString();
     }
 
     @Test
     public void aboutUsShowsTheVersion() throws Exception {
         FragmentContainerActivity page = open("about_us", -1, AboutUsFragment.class);
         assertEquals("关于我们", title(page));
-        assertEquals("版本号:1.1.0", ((TextView) page.findViewById(PartyResources.id.tv_version_info)).getText().toString());
+        assertEquals("版本号:1.1.0", ((TextView) page.findViewById(R.id.tv_version_info)).getText().toString());
     }
 
     @Test
     public void agreementShowsTheAgreement() throws Exception {
         FragmentContainerActivity page = open("user_agreement", -1, AgreementFragment.class);
         assertEquals("用户协议", title(page));
-        assertNotNull(AppHost.findByText(page.getWindow().getDecorView(), page.getString(PartyResources.string.party_agreement)));
+        assertNotNull(AppHost.findByText(page.getWindow().getDecorView(), page.getString(R.string.party_agreement)));
     }
 
     @Test
     public void customCarSizeReturnsTheValuesAndRefusesOutOfRange() throws Exception {
         FragmentContainerActivity page = open("custom_car_size", 16, CustomCarSizeFragment.class);
-        PartyAccountTest.type(page, PartyResources.id.edit_car_length, "51");
-        PartyAccountTest.type(page, PartyResources.id.edit_car_width, "2");
-        PartyAccountTest.type(page, PartyResources.id.edit_car_height, "2");
-        PartyAccountTest.tap(page, PartyResources.id.button_custom_size_save);
+        PartyAccountTest.type(page, R.id.edit_car_length, "51");
+        PartyAccountTest.type(page, R.id.edit_car_width, "2");
+        PartyAccountTest.type(page, R.id.edit_car_height, "2");
+        PartyAccountTest.tap(page, R.id.button_custom_size_save);
         assertEquals("请输入合理的大小!", ShadowToast.getTextOfLatestToast());
         assertFalse(page.isFinishing());
 
-        PartyAccountTest.type(page, PartyResources.id.edit_car_length, "4");
-        PartyAccountTest.tap(page, PartyResources.id.button_custom_size_save);
+        PartyAccountTest.type(page, R.id.edit_car_length, "4");
+        PartyAccountTest.tap(page, R.id.button_custom_size_save);
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         Intent result = shadowOf(page).getResultIntent();

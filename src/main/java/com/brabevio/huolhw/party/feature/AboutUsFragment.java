@@ -13,7 +13,6 @@ import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
 import com.brabevio.huolhw.driver.R;
-import com.brabevio.huolhw.party.PartyResources;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -45,7 +44,7 @@ public class AboutUsFragment extends AbsFragment {
 
     @Override
     protected int getLayoutId() {
-        return PartyResources.layout.party_fragment_about_us;
+        return R.layout.party_fragment_about_us;
     }
 
     @Override

@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
-import com.brabevio.huolhw.party.PartyResources;
+import com.brabevio.huolhw.party.R;
 
 /**
- * Binds the five AboutUsFragment views by PartyResources ids. If a view is missing or has another
+ * Binds the five AboutUsFragment views by R ids. If a view is missing or has another
  * type, the constructor fails.
  */
 public class AboutUsFragment_ViewBinding<T extends AboutUsFragment> implements Unbinder {
@@ -23,11 +23,11 @@ public class AboutUsFragment_ViewBinding<T extends AboutUsFragment> implements U
   public AboutUsFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, PartyResources.id.toolbar, "field 'toolbar'", CommToolbar.class);
-    target.toolbarWrapper = Utils.findRequiredViewAsType(source, PartyResources.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
-    target.tvWebSite = Utils.findRequiredViewAsType(source, PartyResources.id.tv_web_site, "field 'tvWebSite'", TextView.class);
-    target.tvVersionInfo = Utils.findRequiredViewAsType(source, PartyResources.id.tv_version_info, "field 'tvVersionInfo'", TextView.class);
-    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, PartyResources.id.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CommToolbar.class);
+    target.toolbarWrapper = Utils.findRequiredViewAsType(source, R.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
+    target.tvWebSite = Utils.findRequiredViewAsType(source, R.id.tv_web_site, "field 'tvWebSite'", TextView.class);
+    target.tvVersionInfo = Utils.findRequiredViewAsType(source, R.id.tv_version_info, "field 'tvVersionInfo'", TextView.class);
+    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R.id.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
   }
 
   @Override

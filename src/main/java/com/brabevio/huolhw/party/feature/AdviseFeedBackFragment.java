@@ -19,7 +19,6 @@ import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
 import com.brabevio.huolhw.model.ListResponse;
 import com.brabevio.huolhw.api.driver.DriverApi;
 import com.brabevio.huolhw.driver.R;
-import com.brabevio.huolhw.party.PartyResources;
 
 /**
  * Feedback page. It sends the typed text through DriverApi and closes the page after a successful
@@ -49,7 +48,7 @@ public class AdviseFeedBackFragment extends AbsFragment {
 
     @Override
     protected int getLayoutId() {
-        return PartyResources.layout.party_fragment_feedback;
+        return R.layout.party_fragment_feedback;
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
-import com.brabevio.huolhw.party.PartyResources;
+import com.brabevio.huolhw.party.R;
 
 /**
  * Binds the feedback views and sends clicks on the commit button to onViewClicked().
@@ -27,13 +27,13 @@ public class AdviseFeedBackFragment_ViewBinding<T extends AdviseFeedBackFragment
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, PartyResources.id.toolbar, "field 'toolbar'", CommToolbar.class);
-    target.toolbarWrapper = Utils.findRequiredViewAsType(source, PartyResources.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
-    target.editFeedBack = Utils.findRequiredViewAsType(source, PartyResources.id.edit_feed_back, "field 'editFeedBack'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CommToolbar.class);
+    target.toolbarWrapper = Utils.findRequiredViewAsType(source, R.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
+    target.editFeedBack = Utils.findRequiredViewAsType(source, R.id.edit_feed_back, "field 'editFeedBack'", EditText.class);
     // One lookup serves both as the field and as the click source. The view is kept so that unbind
     // can detach its listener.
-    view = Utils.findRequiredView(source, PartyResources.id.button_commit, "field 'buttonCommit' and method 'onViewClicked'");
-    target.buttonCommit = Utils.castView(view, PartyResources.id.button_commit, "field 'buttonCommit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_commit, "field 'buttonCommit' and method 'onViewClicked'");
+    target.buttonCommit = Utils.castView(view, R.id.button_commit, "field 'buttonCommit'", Button.class);
     buttonCommitView = view;
     // ButterKnife's debouncing listener ignores repeated clicks that come in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {

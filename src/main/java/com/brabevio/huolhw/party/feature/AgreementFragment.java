@@ -11,7 +11,6 @@ import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
 import com.brabevio.huolhw.driver.R;
-import com.brabevio.huolhw.party.PartyResources;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -36,7 +35,7 @@ public class AgreementFragment extends AbsFragment {
 
     @Override
     protected int getLayoutId() {
-        return PartyResources.layout.party_fragment_agreement;
+        return R.layout.party_fragment_agreement;
     }
 
     @Override

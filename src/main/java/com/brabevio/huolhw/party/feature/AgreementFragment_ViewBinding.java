@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
-import com.brabevio.huolhw.party.PartyResources;
+import com.brabevio.huolhw.party.R;
 
 /**
- * Binds the toolbar and its wrapper by PartyResources ids. If either is missing from the layout,
+ * Binds the toolbar and its wrapper by R ids. If either is missing from the layout,
  * the constructor fails.
  */
 public class AgreementFragment_ViewBinding<T extends AgreementFragment> implements Unbinder {
@@ -22,8 +22,8 @@ public class AgreementFragment_ViewBinding<T extends AgreementFragment> implemen
   public AgreementFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, PartyResources.id.toolbar, "field 'toolbar'", CommToolbar.class);
-    target.toolbarWrapper = Utils.findRequiredViewAsType(source, PartyResources.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CommToolbar.class);
+    target.toolbarWrapper = Utils.findRequiredViewAsType(source, R.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
   }
 
   @Override

@@ -58,7 +58,6 @@ import com.brabevio.huolhw.model.ListResponse;
 import com.brabevio.huolhw.model.ServerConfig;
 import com.brabevio.huolhw.driver.profile.DriverProfileApi;
 import com.brabevio.huolhw.driver.profile.model.DriverProfileData;
-import com.brabevio.huolhw.party.PartyResources;
 import com.brabevio.huolhw.party.R2;
 import com.brabevio.huolhw.party.feature.popup.OptionPopupWindow;
 
@@ -152,7 +151,7 @@ public class CarInfoFragment extends AbsFragment implements BusListener {
 
   @Override
   protected int getLayoutId() {
-    return PartyResources.layout.party_fragment_car_info;
+    return R.layout.party_fragment_car_info;
   }
 
   @Override
@@ -239,7 +238,7 @@ public class CarInfoFragment extends AbsFragment implements BusListener {
           // A load of "0.0" is shown as an empty field so that submitting forces the user to enter
           // a load.
           editCarLoad.setText(carInfo.getCarload().equals("0.0") ? "" : carInfo.getCarload());
-          editCarSize.setText(String.format(getString(PartyResources.string.car_size), carInfo.getCarlenth(), carInfo.getCarwidth(), carInfo.getCarheight()));
+          editCarSize.setText(String.format(getString(R.string.car_size), carInfo.getCarlenth(), carInfo.getCarwidth(), carInfo.getCarheight()));
           if (!TextUtils.isEmpty(carInfo.getCarphotoPath())) {
             showUploadedImage(ivCarPhoto, tvUploadCarPhoto);
             // Server photo paths are relative and are joined to the base URL for display.
@@ -293,7 +292,7 @@ public class CarInfoFragment extends AbsFragment implements BusListener {
               carWidth = data.getStringExtra("width");
               carHeight = data.getStringExtra("height");
               String size = String.format(
-                  getString(PartyResources.string.car_size),
+                  getString(R.string.car_size),
                   carLength, carWidth, carHeight);
               editCarSize.setText(size);
               break;
@@ -486,7 +485,7 @@ public class CarInfoFragment extends AbsFragment implements BusListener {
       carWidth = sizes[1];
       carHeight = sizes[2];
       String size = String.format(
-          getString(PartyResources.string.car_size),
+          getString(R.string.car_size),
           carLength, carWidth, carHeight);
       editCarSize.setText(size);
     }
@@ -498,17 +497,17 @@ public class CarInfoFragment extends AbsFragment implements BusListener {
   public void onViewClicked(View view) {
     if (isClickAllowed()) {
       int id = view.getId();
-      if (id == PartyResources.id.edit_car_type) {
+      if (id == R.id.edit_car_type) {
         useCarTypeList = true;
         showCarInfoPicker();
-      } else if (id == PartyResources.id.edit_car_size) {
+      } else if (id == R.id.edit_car_size) {
         useCarTypeList = false;
         showCarInfoPicker();
-      } else if (id == PartyResources.id.button_car_info_commit) {
+      } else if (id == R.id.button_car_info_commit) {
         submitCarInfo();
       } else if (uploadService == null) {
 
-      } else if (id == PartyResources.id.ll_upload_car_photo) {
+      } else if (id == R.id.ll_upload_car_photo) {
         try {
           // Tells the service which kind of photo is being picked; the same key comes back in
           // ImagePickedEvent.getKey() and selects the target view in onEvent.
@@ -516,19 +515,19 @@ public class CarInfoFragment extends AbsFragment implements BusListener {
         } catch (RemoteException e) {
           e.printStackTrace();
         }
-      } else if (id == PartyResources.id.ll_upload_drive_license) {
+      } else if (id == R.id.ll_upload_drive_license) {
         try {
           uploadService.setPluginPath(driveLicenseType);
         } catch (RemoteException e) {
           e.printStackTrace();
         }
-      } else if (id == PartyResources.id.ll_upload_check_period) {
+      } else if (id == R.id.ll_upload_check_period) {
         try {
           uploadService.setPluginPath(checkPeriodType);
         } catch (RemoteException e) {
           e.printStackTrace();
         }
-      } else if (id == PartyResources.id.ll_upload_operate) {
+      } else if (id == R.id.ll_upload_operate) {
         try {
           uploadService.setPluginPath(operateType);
         } catch (RemoteException e) {

@@ -36,12 +36,12 @@ public class CarInfoFragment_ViewBinding<T extends com.brabevio.huolhw.party.fea
   public CarInfoFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.PartyResources.id.toolbar, "field 'toolbar'", CommToolbar.class);
-    target.toolbarWrapper = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.PartyResources.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
-    target.editCarNumber = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.PartyResources.id.edit_car_number, "field 'editCarNumber'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.R.id.toolbar, "field 'toolbar'", CommToolbar.class);
+    target.toolbarWrapper = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.R.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
+    target.editCarNumber = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.R.id.edit_car_number, "field 'editCarNumber'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.PartyResources.id.edit_car_type, "field 'editCarType' and method 'onViewClicked'");
-    target.editCarType = Utils.castView(view, com.brabevio.huolhw.party.PartyResources.id.edit_car_type, "field 'editCarType'", EditText.class);
+    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.R.id.edit_car_type, "field 'editCarType' and method 'onViewClicked'");
+    target.editCarType = Utils.castView(view, com.brabevio.huolhw.party.R.id.edit_car_type, "field 'editCarType'", EditText.class);
     editCarTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,8 +49,8 @@ public class CarInfoFragment_ViewBinding<T extends com.brabevio.huolhw.party.fea
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.PartyResources.id.edit_car_size, "field 'editCarSize' and method 'onViewClicked'");
-    target.editCarSize = Utils.castView(view, com.brabevio.huolhw.party.PartyResources.id.edit_car_size, "field 'editCarSize'", EditText.class);
+    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.R.id.edit_car_size, "field 'editCarSize' and method 'onViewClicked'");
+    target.editCarSize = Utils.castView(view, com.brabevio.huolhw.party.R.id.edit_car_size, "field 'editCarSize'", EditText.class);
     editCarSizeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,11 +58,11 @@ public class CarInfoFragment_ViewBinding<T extends com.brabevio.huolhw.party.fea
         target.onViewClicked(v);
       }
     });
-    target.editCarLoad = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.PartyResources.id.edit_car_load, "field 'editCarLoad'", EditText.class);
-    target.tvUploadCarPhoto = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.PartyResources.id.tv_upload_car_photo, "field 'tvUploadCarPhoto'", TextView.class);
-    target.ivCarPhoto = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.PartyResources.id.iv_car_photo, "field 'ivCarPhoto'", SimpleDraweeView.class);
-    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.PartyResources.id.ll_upload_car_photo, "field 'llUploadCarPhoto' and method 'onViewClicked'");
-    target.llUploadCarPhoto = Utils.castView(view, com.brabevio.huolhw.party.PartyResources.id.ll_upload_car_photo, "field 'llUploadCarPhoto'", LinearLayout.class);
+    target.editCarLoad = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.R.id.edit_car_load, "field 'editCarLoad'", EditText.class);
+    target.tvUploadCarPhoto = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.R.id.tv_upload_car_photo, "field 'tvUploadCarPhoto'", TextView.class);
+    target.ivCarPhoto = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.R.id.iv_car_photo, "field 'ivCarPhoto'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.R.id.ll_upload_car_photo, "field 'llUploadCarPhoto' and method 'onViewClicked'");
+    target.llUploadCarPhoto = Utils.castView(view, com.brabevio.huolhw.party.R.id.ll_upload_car_photo, "field 'llUploadCarPhoto'", LinearLayout.class);
     llUploadCarPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,10 +70,10 @@ public class CarInfoFragment_ViewBinding<T extends com.brabevio.huolhw.party.fea
         target.onViewClicked(v);
       }
     });
-    target.tvUploadDriveLicense = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.PartyResources.id.tv_upload_drive_license, "field 'tvUploadDriveLicense'", TextView.class);
-    target.ivDriveLicense = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.PartyResources.id.iv_drive_license, "field 'ivDriveLicense'", SimpleDraweeView.class);
-    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.PartyResources.id.ll_upload_drive_license, "field 'llUploadDriveLicense' and method 'onViewClicked'");
-    target.llUploadDriveLicense = Utils.castView(view, com.brabevio.huolhw.party.PartyResources.id.ll_upload_drive_license, "field 'llUploadDriveLicense'", LinearLayout.class);
+    target.tvUploadDriveLicense = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.R.id.tv_upload_drive_license, "field 'tvUploadDriveLicense'", TextView.class);
+    target.ivDriveLicense = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.R.id.iv_drive_license, "field 'ivDriveLicense'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.R.id.ll_upload_drive_license, "field 'llUploadDriveLicense' and method 'onViewClicked'");
+    target.llUploadDriveLicense = Utils.castView(view, com.brabevio.huolhw.party.R.id.ll_upload_drive_license, "field 'llUploadDriveLicense'", LinearLayout.class);
     llUploadDriveLicenseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,10 +81,10 @@ public class CarInfoFragment_ViewBinding<T extends com.brabevio.huolhw.party.fea
         target.onViewClicked(v);
       }
     });
-    target.tvUploadCheckPeriod = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.PartyResources.id.tv_upload_check_period, "field 'tvUploadCheckPeriod'", TextView.class);
-    target.ivCheckPeriod = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.PartyResources.id.iv_check_period, "field 'ivCheckPeriod'", SimpleDraweeView.class);
-    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.PartyResources.id.ll_upload_check_period, "field 'llUploadCheckPeriod' and method 'onViewClicked'");
-    target.llUploadCheckPeriod = Utils.castView(view, com.brabevio.huolhw.party.PartyResources.id.ll_upload_check_period, "field 'llUploadCheckPeriod'", LinearLayout.class);
+    target.tvUploadCheckPeriod = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.R.id.tv_upload_check_period, "field 'tvUploadCheckPeriod'", TextView.class);
+    target.ivCheckPeriod = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.R.id.iv_check_period, "field 'ivCheckPeriod'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.R.id.ll_upload_check_period, "field 'llUploadCheckPeriod' and method 'onViewClicked'");
+    target.llUploadCheckPeriod = Utils.castView(view, com.brabevio.huolhw.party.R.id.ll_upload_check_period, "field 'llUploadCheckPeriod'", LinearLayout.class);
     llUploadCheckPeriodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,10 +92,10 @@ public class CarInfoFragment_ViewBinding<T extends com.brabevio.huolhw.party.fea
         target.onViewClicked(v);
       }
     });
-    target.tvUploadOperate = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.PartyResources.id.tv_upload_operate, "field 'tvUploadOperate'", TextView.class);
-    target.ivOperate = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.PartyResources.id.iv_operate, "field 'ivOperate'", SimpleDraweeView.class);
-    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.PartyResources.id.ll_upload_operate, "field 'llUploadOperate' and method 'onViewClicked'");
-    target.llUploadOperate = Utils.castView(view, com.brabevio.huolhw.party.PartyResources.id.ll_upload_operate, "field 'llUploadOperate'", LinearLayout.class);
+    target.tvUploadOperate = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.R.id.tv_upload_operate, "field 'tvUploadOperate'", TextView.class);
+    target.ivOperate = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.R.id.iv_operate, "field 'ivOperate'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.R.id.ll_upload_operate, "field 'llUploadOperate' and method 'onViewClicked'");
+    target.llUploadOperate = Utils.castView(view, com.brabevio.huolhw.party.R.id.ll_upload_operate, "field 'llUploadOperate'", LinearLayout.class);
     llUploadOperateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,9 +103,9 @@ public class CarInfoFragment_ViewBinding<T extends com.brabevio.huolhw.party.fea
         target.onViewClicked(v);
       }
     });
-    target.tvCarInfoNotice = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.PartyResources.id.tv_car_info_notice, "field 'tvCarInfoNotice'", TextView.class);
-    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.PartyResources.id.button_car_info_commit, "field 'buttonCarInfoCommit' and method 'onViewClicked'");
-    target.buttonCarInfoCommit = Utils.castView(view, com.brabevio.huolhw.party.PartyResources.id.button_car_info_commit, "field 'buttonCarInfoCommit'", Button.class);
+    target.tvCarInfoNotice = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.R.id.tv_car_info_notice, "field 'tvCarInfoNotice'", TextView.class);
+    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.R.id.button_car_info_commit, "field 'buttonCarInfoCommit' and method 'onViewClicked'");
+    target.buttonCarInfoCommit = Utils.castView(view, com.brabevio.huolhw.party.R.id.button_car_info_commit, "field 'buttonCarInfoCommit'", Button.class);
     buttonCarInfoCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,7 +113,7 @@ public class CarInfoFragment_ViewBinding<T extends com.brabevio.huolhw.party.fea
         target.onViewClicked(v);
       }
     });
-    target.llContent = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.PartyResources.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.llContent = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.R.id.ll_content, "field 'llContent'", LinearLayout.class);
   }
 
   @CallSuper

@@ -17,7 +17,6 @@ import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
 import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.huolhw.driver.R;
-import com.brabevio.huolhw.party.PartyResources;
 
 public class CustomCarSizeFragment extends AbsFragment{
 
@@ -42,7 +41,7 @@ public class CustomCarSizeFragment extends AbsFragment{
 
     @Override
     protected int getLayoutId() {
-        return PartyResources.layout.party_fragment_custom_car_size;
+        return R.layout.party_fragment_custom_car_size;
     }
 
     @Override

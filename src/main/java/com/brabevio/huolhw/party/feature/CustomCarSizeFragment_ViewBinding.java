@@ -22,14 +22,14 @@ public class CustomCarSizeFragment_ViewBinding<T extends CustomCarSizeFragment> 
   public CustomCarSizeFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.PartyResources.id.toolbar, "field 'toolbar'", CommToolbar.class);
-    target.toolbarWrapper = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.PartyResources.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
-    target.editCarLength = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.PartyResources.id.edit_car_length, "field 'editCarLength'", EditText.class);
-    target.editCarWidth = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.PartyResources.id.edit_car_width, "field 'editCarWidth'", EditText.class);
-    target.editCarHeight = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.PartyResources.id.edit_car_height, "field 'editCarHeight'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.R.id.toolbar, "field 'toolbar'", CommToolbar.class);
+    target.toolbarWrapper = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.R.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
+    target.editCarLength = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.R.id.edit_car_length, "field 'editCarLength'", EditText.class);
+    target.editCarWidth = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.R.id.edit_car_width, "field 'editCarWidth'", EditText.class);
+    target.editCarHeight = Utils.findRequiredViewAsType(source, com.brabevio.huolhw.party.R.id.edit_car_height, "field 'editCarHeight'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.PartyResources.id.button_custom_size_save, "field 'buttonCustomSizeSave' and method 'onViewClicked'");
-    target.buttonCustomSizeSave = Utils.castView(view, com.brabevio.huolhw.party.PartyResources.id.button_custom_size_save, "field 'buttonCustomSizeSave'", Button.class);
+    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.R.id.button_custom_size_save, "field 'buttonCustomSizeSave' and method 'onViewClicked'");
+    target.buttonCustomSizeSave = Utils.castView(view, com.brabevio.huolhw.party.R.id.button_custom_size_save, "field 'buttonCustomSizeSave'", Button.class);
     buttonCustomSizeSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

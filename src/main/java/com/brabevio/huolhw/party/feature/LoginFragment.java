@@ -32,7 +32,6 @@ import com.brabevio.huolhw.base.plugin.BootMessage;
 import com.brabevio.huolhw.driver.R;
 import com.brabevio.huolhw.model.ListResponse;
 import com.brabevio.huolhw.model.ServerConfig;
-import com.brabevio.huolhw.party.PartyResources;
 import com.brabevio.huolhw.party.feature.passwd.ForgetPasswd1Fragment;
 
 import java.util.List;
@@ -61,7 +60,7 @@ public class LoginFragment extends AbsFragment {
 
     @Override
     protected int getLayoutId() {
-        return PartyResources.layout.party_fragment_login;
+        return R.layout.party_fragment_login;
     }
 
     @Override
@@ -114,7 +113,7 @@ public class LoginFragment extends AbsFragment {
     @OnClick({2131492908, 2131492911, 2131492969})
     public void onViewClicked(View view) {
         if (isClickAllowed()) {
-            if (view.getId() == PartyResources.id.btn_login) {
+            if (view.getId() == R.id.btn_login) {
                 if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
                     showToast("账号和密码不能为空");
                 } else if (!CommonUtils.isValidPhone(username)) {
@@ -155,9 +154,9 @@ public class LoginFragment extends AbsFragment {
                         }
                     }).execute(this);
                 }
-            } else if (view.getId() == PartyResources.id.btn_register) {
+            } else if (view.getId() == R.id.btn_register) {
                 FragmentContainerActivity.startFragmentForResult(new ActivityHolder(this), RegisterFragment.class, new Bundle(), -1);
-            } else if (view.getId() == PartyResources.id.ev_passwd_find) {
+            } else if (view.getId() == R.id.ev_passwd_find) {
                 FragmentContainerActivity.startFragmentForResult(new ActivityHolder(this), ForgetPasswd1Fragment.class, new Bundle(), -1);
             }
         }

@@ -37,8 +37,8 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.PartyResources.id.ev_username, "field 'evUsername' and method 'onUserNamechanged'");
-    target.evUsername = Utils.castView(view, com.brabevio.huolhw.party.PartyResources.id.ev_username, "field 'evUsername'", EditText.class);
+    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.R.id.ev_username, "field 'evUsername' and method 'onUserNamechanged'");
+    target.evUsername = Utils.castView(view, com.brabevio.huolhw.party.R.id.ev_username, "field 'evUsername'", EditText.class);
     evUsernameView = view;
     evUsernameTextViewTextWatcher = new TextWatcher() {
       @Override
@@ -55,8 +55,8 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
       }
     };
     ((TextView) view).addTextChangedListener(evUsernameTextViewTextWatcher);
-    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.PartyResources.id.ev_passwd, "field 'evPasswd' and method 'onPasswdchanged'");
-    target.evPasswd = Utils.castView(view, com.brabevio.huolhw.party.PartyResources.id.ev_passwd, "field 'evPasswd'", PowerfulEditText.class);
+    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.R.id.ev_passwd, "field 'evPasswd' and method 'onPasswdchanged'");
+    target.evPasswd = Utils.castView(view, com.brabevio.huolhw.party.R.id.ev_passwd, "field 'evPasswd'", PowerfulEditText.class);
     evPasswdView = view;
     evPasswdTextViewTextWatcher = new TextWatcher() {
       @Override
@@ -73,8 +73,8 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
       }
     };
     ((TextView) view).addTextChangedListener(evPasswdTextViewTextWatcher);
-    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.PartyResources.id.ev_passwd_find, "field 'evPasswdFind' and method 'onViewClicked'");
-    target.evPasswdFind = Utils.castView(view, com.brabevio.huolhw.party.PartyResources.id.ev_passwd_find, "field 'evPasswdFind'", TextView.class);
+    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.R.id.ev_passwd_find, "field 'evPasswdFind' and method 'onViewClicked'");
+    target.evPasswdFind = Utils.castView(view, com.brabevio.huolhw.party.R.id.ev_passwd_find, "field 'evPasswdFind'", TextView.class);
     evPasswdFindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.PartyResources.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
-    target.btnLogin = Utils.castView(view, com.brabevio.huolhw.party.PartyResources.id.btn_login, "field 'btnLogin'", Button.class);
+    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
+    target.btnLogin = Utils.castView(view, com.brabevio.huolhw.party.R.id.btn_login, "field 'btnLogin'", Button.class);
     btnLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class LoginFragment_ViewBinding<T extends LoginFragment> implements Unbin
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.PartyResources.id.btn_register, "field 'btnRegister' and method 'onViewClicked'");
-    target.btnRegister = Utils.castView(view, com.brabevio.huolhw.party.PartyResources.id.btn_register, "field 'btnRegister'", Button.class);
+    view = Utils.findRequiredView(source, com.brabevio.huolhw.party.R.id.btn_register, "field 'btnRegister' and method 'onViewClicked'");
+    target.btnRegister = Utils.castView(view, com.brabevio.huolhw.party.R.id.btn_register, "field 'btnRegister'", Button.class);
     btnRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,7 +28,6 @@ import com.brabevio.huolhw.api.account.AccountApi;
 import com.brabevio.huolhw.api.driver.DriverApi;
 import com.brabevio.huolhw.api.sms.SmsApi;
 import com.brabevio.huolhw.driver.R;
-import com.brabevio.huolhw.party.PartyResources;
 
 /**
  * 注册
@@ -65,7 +64,7 @@ public class RegisterFragment extends AbsFragment implements CountdownHelper.Cou
 
     @Override
     protected int getLayoutId() {
-        return PartyResources.layout.party_fragment_register;
+        return R.layout.party_fragment_register;
     }
 
     @Override
@@ -148,7 +147,7 @@ public class RegisterFragment extends AbsFragment implements CountdownHelper.Cou
             int viewId = view.getId();
             // The code button sends an SMS code only for a valid mobile number; for an invalid one
             // it is disabled instead of sending.
-            if (viewId == PartyResources.id.btn_identify){ //获取验证码
+            if (viewId == R.id.btn_identify){ //获取验证码
                 if( CommonUtils.isValidPhone(userName) ){
 
                     showLoading();
@@ -171,7 +170,7 @@ public class RegisterFragment extends AbsFragment implements CountdownHelper.Cou
 
                 }else{ btnIdentify.setEnabled(false); }
 
-            }else if (viewId == PartyResources.id.btn_register){ //注册
+            }else if (viewId == R.id.btn_register){ //注册
                 // Checks run in this order and stop at the first failure, so only one toast is
                 // shown per click.
                 if( !CommonUtils.isValidPhone(userName)){ //输入用户名
@@ -236,7 +235,7 @@ public class RegisterFragment extends AbsFragment implements CountdownHelper.Cou
                     }).execute(this);
 
                 }
-            }else if (viewId == PartyResources.id.tv_login){
+            }else if (viewId == R.id.tv_login){
                 getActivity().finish();
             }
         }

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.chaychan.viewlib.PowerfulEditText;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
-import com.brabevio.huolhw.party.PartyResources;
+import com.brabevio.huolhw.party.R;
 
 /**
  * Binds the fragment's view fields and connects its text and click handlers to the views in the
@@ -50,12 +50,12 @@ public class RegisterFragment_ViewBinding<T extends RegisterFragment> implements
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, PartyResources.id.toolbar, "field 'toolbar'", CommToolbar.class);
-    target.toolbarWrapper = Utils.findRequiredViewAsType(source, PartyResources.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CommToolbar.class);
+    target.toolbarWrapper = Utils.findRequiredViewAsType(source, R.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
     // A missing view makes findRequiredView throw, and the description text names the field and
     // method in that error.
-    view = Utils.findRequiredView(source, PartyResources.id.ev_username, "field 'evUsername' and method 'onUserNameChanged'");
-    target.evUsername = Utils.castView(view, PartyResources.id.ev_username, "field 'evUsername'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ev_username, "field 'evUsername' and method 'onUserNameChanged'");
+    target.evUsername = Utils.castView(view, R.id.ev_username, "field 'evUsername'", EditText.class);
     evUsernameView = view;
     // Only afterTextChanged forwards to the fragment, so the fragment receives the full Editable
     // after each edit.
@@ -74,8 +74,8 @@ public class RegisterFragment_ViewBinding<T extends RegisterFragment> implements
       }
     };
     ((TextView) view).addTextChangedListener(evUsernameWatcher);
-    view = Utils.findRequiredView(source, PartyResources.id.ev_identify_code, "field 'evIdentifyCode' and method 'onIdentifyCodeChanged'");
-    target.evIdentifyCode = Utils.castView(view, PartyResources.id.ev_identify_code, "field 'evIdentifyCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ev_identify_code, "field 'evIdentifyCode' and method 'onIdentifyCodeChanged'");
+    target.evIdentifyCode = Utils.castView(view, R.id.ev_identify_code, "field 'evIdentifyCode'", EditText.class);
     evIdentifyCodeView = view;
     evIdentifyCodeWatcher = new TextWatcher() {
       @Override
@@ -92,8 +92,8 @@ public class RegisterFragment_ViewBinding<T extends RegisterFragment> implements
       }
     };
     ((TextView) view).addTextChangedListener(evIdentifyCodeWatcher);
-    view = Utils.findRequiredView(source, PartyResources.id.btn_identify, "field 'btnIdentify' and method 'onViewClicked'");
-    target.btnIdentify = Utils.castView(view, PartyResources.id.btn_identify, "field 'btnIdentify'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_identify, "field 'btnIdentify' and method 'onViewClicked'");
+    target.btnIdentify = Utils.castView(view, R.id.btn_identify, "field 'btnIdentify'", Button.class);
     btnIdentifyView = view;
     // DebouncingOnClickListener drops a click that comes right after another accepted click on any
     // bound view, so a fast double tap triggers only one handler.
@@ -103,8 +103,8 @@ public class RegisterFragment_ViewBinding<T extends RegisterFragment> implements
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, PartyResources.id.ev_passwd1, "field 'evPasswd1' and method 'onPasswd1Changed'");
-    target.evPasswd1 = Utils.castView(view, PartyResources.id.ev_passwd1, "field 'evPasswd1'", PowerfulEditText.class);
+    view = Utils.findRequiredView(source, R.id.ev_passwd1, "field 'evPasswd1' and method 'onPasswd1Changed'");
+    target.evPasswd1 = Utils.castView(view, R.id.ev_passwd1, "field 'evPasswd1'", PowerfulEditText.class);
     evPasswd1View = view;
     evPasswd1Watcher = new TextWatcher() {
       @Override
@@ -121,8 +121,8 @@ public class RegisterFragment_ViewBinding<T extends RegisterFragment> implements
       }
     };
     ((TextView) view).addTextChangedListener(evPasswd1Watcher);
-    view = Utils.findRequiredView(source, PartyResources.id.ev_passwd2, "field 'evPasswd2' and method 'onPasswd2Changed'");
-    target.evPasswd2 = Utils.castView(view, PartyResources.id.ev_passwd2, "field 'evPasswd2'", PowerfulEditText.class);
+    view = Utils.findRequiredView(source, R.id.ev_passwd2, "field 'evPasswd2' and method 'onPasswd2Changed'");
+    target.evPasswd2 = Utils.castView(view, R.id.ev_passwd2, "field 'evPasswd2'", PowerfulEditText.class);
     evPasswd2View = view;
     evPasswd2Watcher = new TextWatcher() {
       @Override
@@ -139,8 +139,8 @@ public class RegisterFragment_ViewBinding<T extends RegisterFragment> implements
       }
     };
     ((TextView) view).addTextChangedListener(evPasswd2Watcher);
-    view = Utils.findRequiredView(source, PartyResources.id.btn_register, "field 'btnRegister' and method 'onViewClicked'");
-    target.btnRegister = Utils.castView(view, PartyResources.id.btn_register, "field 'btnRegister'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_register, "field 'btnRegister' and method 'onViewClicked'");
+    target.btnRegister = Utils.castView(view, R.id.btn_register, "field 'btnRegister'", Button.class);
     btnRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -148,8 +148,8 @@ public class RegisterFragment_ViewBinding<T extends RegisterFragment> implements
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, PartyResources.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
-    target.tvLogin = Utils.castView(view, PartyResources.id.tv_login, "field 'tvLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
+    target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
     tvLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -49,7 +49,7 @@ import com.brabevio.huolhw.model.ListResponse;
 import com.brabevio.huolhw.model.ServerConfig;
 import com.brabevio.huolhw.driver.profile.DriverProfileApi;
 import com.brabevio.huolhw.driver.profile.model.DriverInfo;
-import com.brabevio.huolhw.party.PartyResources;
+import com.brabevio.huolhw.party.R;
 import com.brabevio.huolhw.party.R2;
 
 import d.a.a.f;
@@ -116,7 +116,7 @@ public class UserInfoFragment extends AbsFragment implements BusListener {
 
     @Override
     protected int getLayoutId() {
-        return PartyResources.layout.party_fragment_userinfo;
+        return R.layout.party_fragment_userinfo;
     }
 
     @Override

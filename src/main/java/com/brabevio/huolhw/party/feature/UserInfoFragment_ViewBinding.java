@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.brabevio.demo.base.components.imageview.CircleImageView;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
-import com.brabevio.huolhw.party.PartyResources;
+import com.brabevio.huolhw.party.R;
 
 /**
  * Binder for UserInfoFragment's annotated views and handlers. Each view that got a listener is
@@ -52,12 +52,12 @@ public class UserInfoFragment_ViewBinding<T extends UserInfoFragment> implements
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, PartyResources.id.toolbar, "field 'toolbar'", CommToolbar.class);
-    target.toolbarWrapper = Utils.findRequiredViewAsType(source, PartyResources.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CommToolbar.class);
+    target.toolbarWrapper = Utils.findRequiredViewAsType(source, R.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
     // The view is looked up once and then cast. The same reference both fills the field and
     // receives the click listener.
-    view = Utils.findRequiredView(source, PartyResources.id.iv_head, "field 'ivHead' and method 'onIvHeadClicked'");
-    target.ivHead = Utils.castView(view, PartyResources.id.iv_head, "field 'ivHead'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_head, "field 'ivHead' and method 'onIvHeadClicked'");
+    target.ivHead = Utils.castView(view, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
     viewIvHead = view;
     // The debouncing listener drops clicks that arrive in quick succession before the handler is
     // called.
@@ -67,8 +67,8 @@ public class UserInfoFragment_ViewBinding<T extends UserInfoFragment> implements
         target.onIvHeadClicked();
       }
     });
-    view = Utils.findRequiredView(source, PartyResources.id.iv_photo, "field 'ivPhoto' and method 'onIvPhotoClicked'");
-    target.ivPhoto = Utils.castView(view, PartyResources.id.iv_photo, "field 'ivPhoto'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_photo, "field 'ivPhoto' and method 'onIvPhotoClicked'");
+    target.ivPhoto = Utils.castView(view, R.id.iv_photo, "field 'ivPhoto'", CircleImageView.class);
     viewIvPhoto = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class UserInfoFragment_ViewBinding<T extends UserInfoFragment> implements
         target.onIvPhotoClicked();
       }
     });
-    view = Utils.findRequiredView(source, PartyResources.id.ev_username, "field 'evUsername' and method 'onUserNameChanged'");
-    target.evUsername = Utils.castView(view, PartyResources.id.ev_username, "field 'evUsername'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ev_username, "field 'evUsername' and method 'onUserNameChanged'");
+    target.evUsername = Utils.castView(view, R.id.ev_username, "field 'evUsername'", EditText.class);
     viewEvUsername = view;
     // Only afterTextChanged forwards to the fragment. The other two callbacks are required by
     // TextWatcher and left empty.
@@ -96,8 +96,8 @@ public class UserInfoFragment_ViewBinding<T extends UserInfoFragment> implements
       }
     };
     ((TextView) view).addTextChangedListener(viewEvUsernameTextWatcher);
-    view = Utils.findRequiredView(source, PartyResources.id.ev_idcard, "field 'evIdcard' and method 'onIdCardChanged'");
-    target.evIdcard = Utils.castView(view, PartyResources.id.ev_idcard, "field 'evIdcard'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ev_idcard, "field 'evIdcard' and method 'onIdCardChanged'");
+    target.evIdcard = Utils.castView(view, R.id.ev_idcard, "field 'evIdcard'", EditText.class);
     viewEvIdcard = view;
     viewEvIdcardTextWatcher = new TextWatcher() {
       @Override
@@ -114,8 +114,8 @@ public class UserInfoFragment_ViewBinding<T extends UserInfoFragment> implements
       }
     };
     ((TextView) view).addTextChangedListener(viewEvIdcardTextWatcher);
-    view = Utils.findRequiredView(source, PartyResources.id.ev_company_name, "field 'evCompanyName' and method 'onCompanyNameChanged'");
-    target.evCompanyName = Utils.castView(view, PartyResources.id.ev_company_name, "field 'evCompanyName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ev_company_name, "field 'evCompanyName' and method 'onCompanyNameChanged'");
+    target.evCompanyName = Utils.castView(view, R.id.ev_company_name, "field 'evCompanyName'", EditText.class);
     viewEvCompanyName = view;
     viewEvCompanyNameTextWatcher = new TextWatcher() {
       @Override
@@ -132,8 +132,8 @@ public class UserInfoFragment_ViewBinding<T extends UserInfoFragment> implements
       }
     };
     ((TextView) view).addTextChangedListener(viewEvCompanyNameTextWatcher);
-    view = Utils.findRequiredView(source, PartyResources.id.ev_company_phone, "field 'evCompanyPhone' and method 'onCompanyPhoneChanged'");
-    target.evCompanyPhone = Utils.castView(view, PartyResources.id.ev_company_phone, "field 'evCompanyPhone'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ev_company_phone, "field 'evCompanyPhone' and method 'onCompanyPhoneChanged'");
+    target.evCompanyPhone = Utils.castView(view, R.id.ev_company_phone, "field 'evCompanyPhone'", EditText.class);
     viewEvCompanyPhone = view;
     viewEvCompanyPhoneTextWatcher = new TextWatcher() {
       @Override
@@ -150,8 +150,8 @@ public class UserInfoFragment_ViewBinding<T extends UserInfoFragment> implements
       }
     };
     ((TextView) view).addTextChangedListener(viewEvCompanyPhoneTextWatcher);
-    view = Utils.findRequiredView(source, PartyResources.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, PartyResources.id.btn_submit, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     viewBtnSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -27,7 +27,6 @@ import com.brabevio.huolhw.base.cache.UserInfo;
 import com.brabevio.huolhw.base.cache.db.UserInfoDao;
 import com.brabevio.huolhw.driver.R;
 import com.brabevio.huolhw.model.ListResponse;
-import com.brabevio.huolhw.party.PartyResources;
 
 /**
  * Changes the password of the latest cached user; on success it logs out and closes the screen.
@@ -51,7 +50,7 @@ public class ChangePasswordFragment extends AbsFragment{
 
     @Override
     protected int getLayoutId() {
-        return PartyResources.layout.party_fragment_change_password;
+        return R.layout.party_fragment_change_password;
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
-import com.brabevio.huolhw.party.PartyResources;
+import com.brabevio.huolhw.party.R;
 
 /**
  * Binds the views and the click handler of ChangePasswordFragment; the fragment calls unbind()
@@ -27,15 +27,15 @@ public class ChangePasswordFragment_ViewBinding<T extends ChangePasswordFragment
   public ChangePasswordFragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, PartyResources.id.toolbar, "field 'toolbar'", CommToolbar.class);
-    target.toolbarWrapper = Utils.findRequiredViewAsType(source, PartyResources.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
-    target.editOldPassword = Utils.findRequiredViewAsType(source, PartyResources.id.edit_old_password, "field 'editOldPassword'", EditText.class);
-    target.editNewPassword = Utils.findRequiredViewAsType(source, PartyResources.id.edit_new_password, "field 'editNewPassword'", EditText.class);
-    target.editConfirmNewPassword = Utils.findRequiredViewAsType(source, PartyResources.id.edit_confirm_new_password, "field 'editConfirmNewPassword'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CommToolbar.class);
+    target.toolbarWrapper = Utils.findRequiredViewAsType(source, R.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
+    target.editOldPassword = Utils.findRequiredViewAsType(source, R.id.edit_old_password, "field 'editOldPassword'", EditText.class);
+    target.editNewPassword = Utils.findRequiredViewAsType(source, R.id.edit_new_password, "field 'editNewPassword'", EditText.class);
+    target.editConfirmNewPassword = Utils.findRequiredViewAsType(source, R.id.edit_confirm_new_password, "field 'editConfirmNewPassword'", EditText.class);
     View view;
     // The button is looked up once and kept so unbind can clear its listener.
-    view = Utils.findRequiredView(source, PartyResources.id.button_change_password, "field 'buttonChangePassword' and method 'onViewClicked'");
-    target.buttonChangePassword = Utils.castView(view, PartyResources.id.button_change_password, "field 'buttonChangePassword'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_change_password, "field 'buttonChangePassword' and method 'onViewClicked'");
+    target.buttonChangePassword = Utils.castView(view, R.id.button_change_password, "field 'buttonChangePassword'", Button.class);
     viewChangePassword = view;
     // DebouncingOnClickListener drops clicks that come close together, on top of the fragment's
     // own isClickAllowed check.

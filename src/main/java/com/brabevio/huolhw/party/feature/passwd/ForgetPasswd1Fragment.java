@@ -27,7 +27,6 @@ import com.brabevio.demo.base.config.TitleBarView;
 import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.huolhw.driver.R;
 import com.brabevio.huolhw.model.ListResponse;
-import com.brabevio.huolhw.party.PartyResources;
 import com.brabevio.huolhw.sms.api.SmsApi;
 
 /**
@@ -63,7 +62,7 @@ public class ForgetPasswd1Fragment extends AbsFragment implements CountdownHelpe
     private final int requestCode = 0x11;
     @Override
     protected int getLayoutId() {
-        return PartyResources.layout.party_fragment_passwd_forget1;
+        return R.layout.party_fragment_passwd_forget1;
     }
 
     @Override
@@ -134,7 +133,7 @@ public class ForgetPasswd1Fragment extends AbsFragment implements CountdownHelpe
         if (!isClickAllowed())
             return;
         int viewId = view.getId();
-        if (viewId == PartyResources.id.btn_identify) {
+        if (viewId == R.id.btn_identify) {
                 // userName is null until the first text change; isValidPhone gets whatever value
                 // is held.
                 if(CommonUtils.isValidPhone(userName)){
@@ -162,7 +161,7 @@ public class ForgetPasswd1Fragment extends AbsFragment implements CountdownHelpe
                 else{
                     btnIdentify.setEnabled(false);
                 }
-        } else if (viewId == PartyResources.id.btn_submit) {
+        } else if (viewId == R.id.btn_submit) {
                 if(!CommonUtils.isValidPhone(userName)){
                     showToast("请输入正确的手机号");
                     return;

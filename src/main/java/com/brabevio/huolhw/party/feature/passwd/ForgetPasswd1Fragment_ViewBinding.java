@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
-import com.brabevio.huolhw.party.PartyResources;
+import com.brabevio.huolhw.party.R;
 
 /**
  * Wires the views, text watchers and click handlers of ForgetPasswd1Fragment; each view and
@@ -40,11 +40,11 @@ public class ForgetPasswd1Fragment_ViewBinding<T extends ForgetPasswd1Fragment> 
   public ForgetPasswd1Fragment_ViewBinding(final T target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, PartyResources.id.toolbar, "field 'toolbar'", CommToolbar.class);
-    target.toolbarWrapper = Utils.findRequiredViewAsType(source, PartyResources.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CommToolbar.class);
+    target.toolbarWrapper = Utils.findRequiredViewAsType(source, R.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
     View view;
-    view = Utils.findRequiredView(source, PartyResources.id.ev_username, "field 'evUsername' and method 'onUserNameChanged'");
-    target.evUsername = Utils.castView(view, PartyResources.id.ev_username, "field 'evUsername'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ev_username, "field 'evUsername' and method 'onUserNameChanged'");
+    target.evUsername = Utils.castView(view, R.id.ev_username, "field 'evUsername'", EditText.class);
     viewUsername = view;
     // Only afterTextChanged forwards to the fragment, so handlers see the final Editable once per
     // edit.
@@ -63,8 +63,8 @@ public class ForgetPasswd1Fragment_ViewBinding<T extends ForgetPasswd1Fragment> 
       }
     };
     ((TextView) view).addTextChangedListener(usernameTextWatcher);
-    view = Utils.findRequiredView(source, PartyResources.id.ev_identify_code, "field 'evIdentifyCode' and method 'onIdentifyCodeChanged'");
-    target.evIdentifyCode = Utils.castView(view, PartyResources.id.ev_identify_code, "field 'evIdentifyCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ev_identify_code, "field 'evIdentifyCode' and method 'onIdentifyCodeChanged'");
+    target.evIdentifyCode = Utils.castView(view, R.id.ev_identify_code, "field 'evIdentifyCode'", EditText.class);
     viewIdentifyCode = view;
     identifyCodeTextWatcher = new TextWatcher() {
       @Override
@@ -81,8 +81,8 @@ public class ForgetPasswd1Fragment_ViewBinding<T extends ForgetPasswd1Fragment> 
       }
     };
     ((TextView) view).addTextChangedListener(identifyCodeTextWatcher);
-    view = Utils.findRequiredView(source, PartyResources.id.btn_identify, "field 'btnIdentify' and method 'onViewClicked'");
-    target.btnIdentify = Utils.castView(view, PartyResources.id.btn_identify, "field 'btnIdentify'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_identify, "field 'btnIdentify' and method 'onViewClicked'");
+    target.btnIdentify = Utils.castView(view, R.id.btn_identify, "field 'btnIdentify'", Button.class);
     viewIdentify = view;
     // Both buttons route to the same onViewClicked, which branches on view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -91,8 +91,8 @@ public class ForgetPasswd1Fragment_ViewBinding<T extends ForgetPasswd1Fragment> 
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, PartyResources.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, PartyResources.id.btn_submit, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     viewSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

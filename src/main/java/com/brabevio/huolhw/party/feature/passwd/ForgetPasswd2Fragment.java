@@ -24,7 +24,6 @@ import com.brabevio.demo.base.utils.CommonUtils;
 import com.brabevio.huolhw.model.ListResponse;
 import com.brabevio.huolhw.api.account.AccountApi;
 import com.brabevio.huolhw.driver.R;
-import com.brabevio.huolhw.party.PartyResources;
 
 /**
  * Second step of password reset: takes the new password twice and submits it for the account
@@ -54,7 +53,7 @@ public class ForgetPasswd2Fragment extends AbsFragment {
 
     @Override
     protected int getLayoutId() {
-        return PartyResources.layout.party_fragment_passwd_forget2;
+        return R.layout.party_fragment_passwd_forget2;
     }
 
     @Override

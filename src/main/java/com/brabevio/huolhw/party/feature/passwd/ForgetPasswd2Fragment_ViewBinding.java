@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.chaychan.viewlib.PowerfulEditText;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
-import com.brabevio.huolhw.party.PartyResources;
+import com.brabevio.huolhw.party.R;
 
 /**
  * Wires the annotated fields and handlers of ForgetPasswd2Fragment to views in the inflated layout
@@ -43,10 +43,10 @@ public class ForgetPasswd2Fragment_ViewBinding<T extends ForgetPasswd2Fragment> 
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, PartyResources.id.toolbar, "field 'toolbar'", CommToolbar.class);
-    target.toolbarWrapper = Utils.findRequiredViewAsType(source, PartyResources.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
-    view = Utils.findRequiredView(source, PartyResources.id.ev_passwd1, "field 'evPasswd1' and method 'onPasswd1Changed'");
-    target.evPasswd1 = Utils.castView(view, PartyResources.id.ev_passwd1, "field 'evPasswd1'", PowerfulEditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", CommToolbar.class);
+    target.toolbarWrapper = Utils.findRequiredViewAsType(source, R.id.toolbarWrapper, "field 'toolbarWrapper'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ev_passwd1, "field 'evPasswd1' and method 'onPasswd1Changed'");
+    target.evPasswd1 = Utils.castView(view, R.id.ev_passwd1, "field 'evPasswd1'", PowerfulEditText.class);
     evPasswd1View = view;
     // Only afterTextChanged forwards, matching the AFTER_TEXT_CHANGED callback; it fires for every
     // edit, including programmatic ones.
@@ -65,8 +65,8 @@ public class ForgetPasswd2Fragment_ViewBinding<T extends ForgetPasswd2Fragment> 
       }
     };
     ((TextView) view).addTextChangedListener(evPasswd1TextWatcher);
-    view = Utils.findRequiredView(source, PartyResources.id.ev_passwd2, "field 'evPasswd2' and method 'onPasswd2Changed'");
-    target.evPasswd2 = Utils.castView(view, PartyResources.id.ev_passwd2, "field 'evPasswd2'", PowerfulEditText.class);
+    view = Utils.findRequiredView(source, R.id.ev_passwd2, "field 'evPasswd2' and method 'onPasswd2Changed'");
+    target.evPasswd2 = Utils.castView(view, R.id.ev_passwd2, "field 'evPasswd2'", PowerfulEditText.class);
     evPasswd2View = view;
     evPasswd2TextWatcher = new TextWatcher() {
       @Override
@@ -83,8 +83,8 @@ public class ForgetPasswd2Fragment_ViewBinding<T extends ForgetPasswd2Fragment> 
       }
     };
     ((TextView) view).addTextChangedListener(evPasswd2TextWatcher);
-    view = Utils.findRequiredView(source, PartyResources.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.castView(view, PartyResources.id.btn_submit, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     btnSubmitView = view;
     // Debouncing ignores a second click arriving before the first is handled, adding to the
     // fragment's own isClickAllowed guard.

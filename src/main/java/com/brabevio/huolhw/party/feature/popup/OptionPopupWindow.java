@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.brabevio.huolhw.party.PartyResources;
+import com.brabevio.huolhw.party.R;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class OptionPopupWindow extends PopupWindow {
 
     private void initPopup(){
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        contentView = inflater.inflate(PartyResources.layout.party_layout_pop_up_window, null);
+        contentView = inflater.inflate(R.layout.party_layout_pop_up_window, null);
 
         setContentView(contentView);
         // Leaves a 30dp total margin, e.g. a 1080px-wide screen at density 3 gives 1080 - 90 =
@@ -91,7 +91,7 @@ public class OptionPopupWindow extends PopupWindow {
         // A non-null background is needed so that outside touches and the back key dismiss the
         // popup.
         setBackgroundDrawable(new ColorDrawable());
-        setAnimationStyle(PartyResources.style.PopupWindow);
+        setAnimationStyle(R.style.PopupWindow);
         update();
         initViews();
 
@@ -101,8 +101,8 @@ public class OptionPopupWindow extends PopupWindow {
 
 
     private void initViews(){
-        cancelView = (TextView) contentView.findViewById(PartyResources.id.tv_cancel);
-        recyclerView = (RecyclerView)contentView.findViewById(PartyResources.id.recycler_view);
+        cancelView = (TextView) contentView.findViewById(R.id.tv_cancel);
+        recyclerView = (RecyclerView)contentView.findViewById(R.id.recycler_view);
         adapter = new OptionAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(adapter);
@@ -149,7 +149,7 @@ public class OptionPopupWindow extends PopupWindow {
 
         public OptionViewHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(PartyResources.id.tv_item);
+            textView = (TextView) itemView.findViewById(R.id.tv_item);
         }
     }
 
@@ -169,7 +169,7 @@ public class OptionPopupWindow extends PopupWindow {
 
         @NonNull
         public OptionViewHolder inflateViewHolder(@NonNull ViewGroup parent, int viewType){
-            View view = LayoutInflater.from(context).inflate(PartyResources.layout.party_pop_item, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.party_pop_item, parent, false);
             return new OptionViewHolder(view);
         }
 
