@@ -25,12 +25,12 @@ import com.google.zxing.client.result.URIParsedResult;
 import com.brabevio.demo.base.app.AbsFragment;
 import com.brabevio.demo.base.components.qrcode.camera.CameraCallback;
 import com.brabevio.demo.base.components.qrcode.util.QRCodeDecoder;
-import com.brabevio.demo.base.components.qrcode1.CameraSurfaceView;
-import com.brabevio.demo.base.components.qrcode1.ScannerCompletionListener;
-import com.brabevio.demo.base.components.qrcode1.result.AddressBookResult;
-import com.brabevio.demo.base.components.qrcode1.result.ISBNResult;
-import com.brabevio.demo.base.components.qrcode1.result.ProductResult;
-import com.brabevio.demo.base.components.qrcode1.result.URIResult;
+import com.brabevio.demo.base.components.qrcode.CameraSurfaceView;
+import com.brabevio.demo.base.components.qrcode.ScannerCompletionListener;
+import com.brabevio.demo.base.components.qrcode.result.AddressBookResult;
+import com.brabevio.demo.base.components.qrcode.result.ISBNResult;
+import com.brabevio.demo.base.components.qrcode.result.ProductResult;
+import com.brabevio.demo.base.components.qrcode.result.URIResult;
 import com.brabevio.huolhw.base.R;
 
 /**

@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.view.SurfaceHolder;
 
 import com.brabevio.demo.base.app.FragmentContainerActivity;
-import com.brabevio.demo.base.components.qrcode1.result.URIResult;
+import com.brabevio.demo.base.components.qrcode.result.URIResult;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;

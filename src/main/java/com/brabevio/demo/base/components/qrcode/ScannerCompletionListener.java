@@ -1,4 +1,4 @@
-package com.brabevio.demo.base.components.qrcode1;
+package com.brabevio.demo.base.components.qrcode;
 
 import android.graphics.Bitmap;
 

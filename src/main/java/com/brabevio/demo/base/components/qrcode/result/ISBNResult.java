@@ -1,4 +1,4 @@
-package com.brabevio.demo.base.components.qrcode1.result;
+package com.brabevio.demo.base.components.qrcode.result;
 
 import com.google.zxing.client.result.ISBNParsedResult;
 
