@@ -5,11 +5,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.brabevio.demo.b.annotations.Column;
-import com.brabevio.demo.b.annotations.Table;
-import com.brabevio.demo.b.logging.Logger;
-import com.brabevio.demo.b.model.FieldInfo;
-import com.brabevio.demo.b.model.KeyValuePair;
+import com.brabevio.demo.annotations.Column;
+import com.brabevio.demo.annotations.Table;
+import com.brabevio.demo.logging.Logger;
+import com.brabevio.demo.model.FieldInfo;
+import com.brabevio.demo.model.KeyValuePair;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;

@@ -1,7 +1,7 @@
 package com.brabevio.huolhw.base.cache;
 
-import com.brabevio.demo.b.annotations.Column;
-import com.brabevio.demo.b.annotations.Table;
+import com.brabevio.demo.annotations.Column;
+import com.brabevio.demo.annotations.Table;
 
 import java.io.Serializable;
 

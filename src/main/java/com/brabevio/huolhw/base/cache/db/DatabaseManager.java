@@ -3,7 +3,7 @@ package com.brabevio.huolhw.base.cache.db;
 import com.brabevio.demo.base.components.context.DbContextProvider;
 import com.brabevio.demo.sample.Database;
 import com.brabevio.demo.sample.DbBuilder;
-import com.brabevio.demo.b.model.KeyValuePair;
+import com.brabevio.demo.model.KeyValuePair;
 
 /**
  * Opens the shared "demoDB" database at version 1.

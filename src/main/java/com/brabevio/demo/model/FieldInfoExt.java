@@ -1,4 +1,4 @@
-package com.brabevio.demo.b.model;
+package com.brabevio.demo.model;
 
 /**
  * Adds nothing to FieldInfo.

@@ -1,4 +1,4 @@
-package com.brabevio.demo.b.model;
+package com.brabevio.demo.model;
 
 public class KeyValuePair {
 	private String key;

@@ -1,4 +1,4 @@
-package com.brabevio.demo.b.logging;
+package com.brabevio.demo.logging;
 
 import com.brabevio.abc.log.LogUtil;
 import com.brabevio.demo.sample.Database;

@@ -1,4 +1,4 @@
-package com.brabevio.demo.b.annotations;
+package com.brabevio.demo.annotations;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
