@@ -32,7 +32,7 @@ import butterknife.Unbinder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.brabevio.abc.http.callback.ResponseCallback;
 import com.brabevio.demo.base.app.AbsFragment;
-import com.brabevio.demo.base.components.flow.XFlowLayout1;
+import com.brabevio.demo.base.components.flow.XFlowLayout;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 import com.brabevio.demo.base.components.toolbar.StatusBarHelper;
 import com.brabevio.demo.base.config.TitleBarView;
@@ -170,7 +170,7 @@ public class UploadReturnOrderFragment extends AbsFragment {
     }
 
     @BindView(BillResources.id.view_image_box)
-    XFlowLayout1 viewImageBox;
+    XFlowLayout viewImageBox;
     /**
      * Must match the check in onActivityResult.
      */

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.brabevio.demo.base.components.flow.XFlowLayout1;
+import com.brabevio.demo.base.components.flow.XFlowLayout;
 import com.brabevio.demo.base.components.toolbar.CommToolbar;
 
 /**
@@ -43,7 +43,7 @@ public class UploadReturnOrderFragment_ViewBinding<T extends UploadReturnOrderFr
         target.onViewClicked(p0);
       }
     });
-    target.viewImageBox = Utils.findRequiredViewAsType(source, BillResources.id.view_image_box, "field 'viewImageBox'", XFlowLayout1.class);
+    target.viewImageBox = Utils.findRequiredViewAsType(source, BillResources.id.view_image_box, "field 'viewImageBox'", XFlowLayout.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import com.brabevio.base.R;
 import com.brabevio.demo.base.components.countdown.CountdownHelper;
-import com.brabevio.demo.base.components.flow.XFlowLayout1;
+import com.brabevio.demo.base.components.flow.XFlowLayout;
 import com.brabevio.demo.base.components.picker.PickerView;
 import com.brabevio.demo.base.components.qrcode.ScanBoxView;
 import com.brabevio.skeleton.LayoutSkeleton;
@@ -179,7 +179,7 @@ public class ControlsTest {
 
     @Test
     public void flowLayoutRowsFollowTheHorizontalSpacing() {
-        XFlowLayout1 flow = new XFlowLayout1(activity);
+        XFlowLayout flow = new XFlowLayout(activity);
         flow.setHorizontalSpacing(0);
         flow.setVerticalSpacing(30);
         for (int i = 0; i < 3; i++) {

@@ -5,15 +5,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class XFlowLayout1 extends ViewGroup {
+public class XFlowLayout extends ViewGroup {
     private float verticalSpacing = 10.0F;
     private float horizontalSpacing = 10.0F;
 
-    public XFlowLayout1(Context context) {
+    public XFlowLayout(Context context) {
         super(context);
     }
 
-    public XFlowLayout1(Context context, AttributeSet attrs) {
+    public XFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
