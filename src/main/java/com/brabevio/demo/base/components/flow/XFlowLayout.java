@@ -27,67 +27,67 @@ public class XFlowLayout extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int otherHeight = 0;
-        int otherWidth = 0;
+        int rowHeight = 0;
+        int totalWidth = 0;
         // Slot i mirrors child i; a GONE child is stored as -1 in both arrays so the row pass
         // below skips it.
-        int[] xRow = new int[this.getChildCount()];
-        int[] yRow = new int[this.getChildCount()];
+        int[] childWidths = new int[this.getChildCount()];
+        int[] childHeights = new int[this.getChildCount()];
         int childCount = this.getChildCount();
         int childState = 0;
 
-        int specModeHeight;
-        for(specModeHeight = 0; specModeHeight < childCount; ++specModeHeight) {
-            View x = this.getChildAt(specModeHeight);
-            if(x.getVisibility() != 8) {
-                this.measureChild(x, widthMeasureSpec, heightMeasureSpec);
+        int i;
+        for(i = 0; i < childCount; ++i) {
+            View child = this.getChildAt(i);
+            if(child.getVisibility() != View.GONE) {
+                this.measureChild(child, widthMeasureSpec, heightMeasureSpec);
                 // Re-measures at the size measureChild produced, fixing each child to exact pixels
                 // before the widths are summed.
-                x.measure(MeasureSpec.makeMeasureSpec(x.getMeasuredWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(x.getMeasuredHeight(), MeasureSpec.EXACTLY));
-                int measuredWidth = x.getMeasuredWidth();
-                int measuredHeight = x.getMeasuredHeight();
+                child.measure(MeasureSpec.makeMeasureSpec(child.getMeasuredWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(child.getMeasuredHeight(), MeasureSpec.EXACTLY));
+                int measuredWidth = child.getMeasuredWidth();
+                int measuredHeight = child.getMeasuredHeight();
                 // The ideal width is every visible child on one row, each followed by one
                 // horizontal spacing, trailing gap included.
-                otherWidth = (int)((float)otherWidth + ((float)measuredWidth + this.horizontalSpacing));
-                childState = combineMeasuredStates(childState, x.getMeasuredState());
-                xRow[specModeHeight] = measuredWidth;
-                yRow[specModeHeight] = measuredHeight;
+                totalWidth = (int)(totalWidth + (measuredWidth + this.horizontalSpacing));
+                childState = combineMeasuredStates(childState, child.getMeasuredState());
+                childWidths[i] = measuredWidth;
+                childHeights[i] = measuredHeight;
             } else {
-                xRow[specModeHeight] = -1;
-                yRow[specModeHeight] = -1;
+                childWidths[i] = -1;
+                childHeights[i] = -1;
             }
         }
 
-        int widthSizeIdeal = otherWidth + (this.getPaddingLeft() + this.getPaddingRight());
+        int widthSizeIdeal = totalWidth + (this.getPaddingLeft() + this.getPaddingRight());
         int widthSize = Math.max(widthSizeIdeal, this.getSuggestedMinimumWidth());
         // The ideal one-row width is clamped by the parent spec, so an AT_MOST or EXACTLY width
         // forces wrapping in the pass below.
         widthSize = resolveSize(widthSize, widthMeasureSpec);
-        int rowl = this.getPaddingLeft();
+        int rowWidth = this.getPaddingLeft();
         int rowsHeight = 0;
 
-        for(specModeHeight = 0; specModeHeight < xRow.length; ++specModeHeight) {
-            if(xRow[specModeHeight] != -1) {
+        for(i = 0; i < childWidths.length; ++i) {
+            if(childWidths[i] != -1) {
                 // Wraps when the child plus right padding would pass the resolved width, as in
                 // onLayout; the wrapped child starts the new row.
-                if((float)(rowl + xRow[specModeHeight] + this.getPaddingRight()) > (float)widthSize) {
-                    rowl = this.getPaddingLeft() + xRow[specModeHeight];
-                    rowsHeight = (int)((float)rowsHeight + ((float)otherHeight + this.verticalSpacing));
-                    otherHeight = yRow[specModeHeight];
+                if(rowWidth + childWidths[i] + this.getPaddingRight() > widthSize) {
+                    rowWidth = this.getPaddingLeft() + childWidths[i];
+                    rowsHeight = (int)(rowsHeight + (rowHeight + this.verticalSpacing));
+                    rowHeight = childHeights[i];
                 } else {
-                    rowl = (int)((float)rowl + ((float)xRow[specModeHeight] + this.horizontalSpacing));
+                    rowWidth = (int)(rowWidth + (childWidths[i] + this.horizontalSpacing));
                 }
-                otherHeight = Math.max(otherHeight, yRow[specModeHeight]);
+                rowHeight = Math.max(rowHeight, childHeights[i]);
             }
         }
 
         // Adds the last row, which the loop never commits, plus top and bottom padding. With no
         // visible children this is just the padding.
-        rowsHeight += otherHeight + (this.getPaddingTop() + this.getPaddingBottom());
+        rowsHeight += rowHeight + (this.getPaddingTop() + this.getPaddingBottom());
         int heightSize = Math.max(rowsHeight, this.getSuggestedMinimumHeight());
         // Shifting the combined child state by 16 moves the height bits into the form
         // resolveSizeAndState expects.
-        heightSize = resolveSizeAndState(heightSize, heightMeasureSpec, childState << 16);
+        heightSize = resolveSizeAndState(heightSize, heightMeasureSpec, childState << MEASURED_HEIGHT_STATE_SHIFT);
         this.setMeasuredDimension(widthSize, heightSize);
     }
 
@@ -95,28 +95,26 @@ public class XFlowLayout extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int width = r - l;
         int paddingLeft = this.getPaddingLeft();
-        int paddingTop = this.getPaddingTop();
+        int top = this.getPaddingTop();
         int paddingRight = this.getPaddingRight();
         int count = this.getChildCount();
-        int rowy = 0;
+        int rowHeight = 0;
         int col = paddingLeft;
 
-        for(int hg = 0; hg < count; ++hg) {
-            View v = this.getChildAt(hg);
-            if(v.getVisibility() != 8) {
+        for(int i = 0; i < count; ++i) {
+            View v = this.getChildAt(i);
+            if(v.getVisibility() != View.GONE) {
                 int wd = v.getMeasuredWidth();
                 int ht = v.getMeasuredHeight();
-                // rowy holds the tallest child of the current row, not a y position; the running
-                // top is kept in paddingTop.
                 if(col + wd + paddingRight > width) {
-                    paddingTop = (int)((float)paddingTop + ((float)rowy + this.verticalSpacing));
+                    top = (int)(top + (rowHeight + this.verticalSpacing));
                     col = paddingLeft;
-                    rowy = ht;
+                    rowHeight = ht;
                 }
-                rowy = Math.max(ht, rowy);
+                rowHeight = Math.max(ht, rowHeight);
 
-                v.layout(col, paddingTop, col + wd, ht + paddingTop);
-                col = (int)((float)col + ((float)wd + this.horizontalSpacing));
+                v.layout(col, top, col + wd, ht + top);
+                col = (int)(col + (wd + this.horizontalSpacing));
             }
         }
     }
