@@ -45,7 +45,7 @@ public abstract class BaseListFragment<T, V extends RecyclerView.ViewHolder> ext
 
     protected abstract V createViewHolder(ViewGroup parent, int viewType);
 
-    protected abstract void onItemRangeChanged(int start, int count);
+    protected abstract void onLoadMore(int pageIndex, int pageSize);
 
     protected abstract void bindViewHolder(V holder, int position);
 
@@ -99,7 +99,7 @@ public abstract class BaseListFragment<T, V extends RecyclerView.ViewHolder> ext
     private RefreshListView.RefreshListAdapterDelegate<T, V> adapterDelegate = new RefreshListView.RefreshListAdapterDelegate<T, V>() {
 
         @Override
-        public int getItemViewType2(int position) {
+        public int getItemViewType(int position) {
             return BaseListFragment.this.getItemViewType(position);
         }
 
@@ -118,10 +118,9 @@ public abstract class BaseListFragment<T, V extends RecyclerView.ViewHolder> ext
             return dataList;
         }
 
-        // The two ints are passed on unchanged as start and count.
         @Override
-        public void onLoadMore(int i, int j) {
-            onItemRangeChanged(i, j);
+        public void onLoadMore(int pageIndex, int pageSize) {
+            BaseListFragment.this.onLoadMore(pageIndex, pageSize);
         }
 
         @Override

@@ -372,7 +372,7 @@ public class RefreshRecyclerView<T> extends RelativeLayout implements RefreshLis
         public void onLoadMore(int pageIndex, int pageSize) { }
 
         @Override
-        public abstract int getItemViewType2(int i);
+        public abstract int getItemViewType(int i);
 
         @Override
         public abstract V createViewHolder(ViewGroup viewGroup, int viewType);
@@ -471,7 +471,7 @@ public class RefreshRecyclerView<T> extends RelativeLayout implements RefreshLis
         public int getItemViewType(int position) {
             int itemType = 0;
             if (headerView == null && footerView == null && endFooterView == null) {
-                itemType = refreshDelegate.getItemViewType2(position);
+                itemType = refreshDelegate.getItemViewType(position);
             } else if (position == 0 && headerView != null) {
                 itemType = HEADER_TYPE;
             } else {
@@ -481,7 +481,7 @@ public class RefreshRecyclerView<T> extends RelativeLayout implements RefreshLis
                 }
 
                 if (realPosition < dataList.size()) {
-                    itemType = refreshDelegate.getItemViewType2(realPosition);
+                    itemType = refreshDelegate.getItemViewType(realPosition);
                 } else {
                     // Only the last slot becomes a footer, whether load-more set it or setFooterView
                     // did.
@@ -492,7 +492,7 @@ public class RefreshRecyclerView<T> extends RelativeLayout implements RefreshLis
                             itemType = END_FOOTER_TYPE;
                         }
                     } else {
-                        itemType = refreshDelegate.getItemViewType2(realPosition);
+                        itemType = refreshDelegate.getItemViewType(realPosition);
                     }
                 }
             }

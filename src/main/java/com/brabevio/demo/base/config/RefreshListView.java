@@ -44,7 +44,7 @@ public interface RefreshListView<T> {
         /**
          * 返回指定位置的条目类型
          */
-        int getItemViewType2(int position);
+        int getItemViewType(int position);
 
         /**
          * 返回每页的数量

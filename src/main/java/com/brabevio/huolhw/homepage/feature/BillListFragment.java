@@ -156,7 +156,7 @@ public class BillListFragment extends BaseListFragment implements View.OnClickLi
      * Page 0 is a refresh and replaces the list; any other page appends.
      */
     @Override
-    protected void onItemRangeChanged(final int page, int pageSize) {
+    protected void onLoadMore(final int page, int pageSize) {
         if (waybillMode) {
             new SettleDetailApi().getWaybillList(pageSize, page).setCallback(new ResponseCallback<ListResponse<List<SettleDetail>>>() {
                 @Override

@@ -66,7 +66,7 @@ public class WaybillListFragment extends BaseListFragment<WaybillDetail, Recycle
         int space = (int) CommonUtils.dpToPx(5, getResources());
         recyclerView.getRecyclerView().addItemDecoration(new SpacingItemDecoration(space, space, space, 0.0F));
         // Ten placeholder rows of the skeleton layout cover the list until the first page answers;
-        // they are hidden in onItemRangeChanged.
+        // they are hidden in onLoadMore.
         skeleton = SkeletonFactory.bind(recyclerView.getRecyclerView()).adapter(recyclerView.getRecyclerView().getAdapter()).count(10).load(R2.layout.homepage_skeleton_waybill).show();
     }
 
@@ -143,7 +143,7 @@ public class WaybillListFragment extends BaseListFragment<WaybillDetail, Recycle
      * Loads one page; position is the offset of the first item and pageSize the number wanted.
      */
     @Override
-    protected void onItemRangeChanged(final int position, int pageSize) {
+    protected void onLoadMore(final int position, int pageSize) {
         new DriverOrderApi().loadNewOrders(pageSize, position).setCallback(new ResponseCallback<ListResponse<List<WaybillDetail>>>() {
             @Override
             public void onResponse(ListResponse<List<WaybillDetail>> response) {

@@ -59,7 +59,7 @@ public class BaseListFragmentTest {
         }
 
         @Override
-        protected void onItemRangeChanged(final int page, final int pageSize) {
+        protected void onLoadMore(final int page, final int pageSize) {
             pagesAsked.add(page);
             answers.add(new Runnable() {
                 @Override

@@ -119,7 +119,7 @@ public class OrderListFragment extends BaseListFragment<OrderChange2.OrderDetail
      * to the server.
      */
     @Override
-    protected void onItemRangeChanged(final int positionStart, final int itemCount) {
+    protected void onLoadMore(final int positionStart, final int itemCount) {
         if (getArguments().containsKey("id") && getArguments().containsKey("type")) {
             String id = getArguments().getString("id");
             String type = getArguments().getString("type");
