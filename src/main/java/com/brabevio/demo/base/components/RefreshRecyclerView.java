@@ -31,7 +31,7 @@ public class RefreshRecyclerView<T> extends RelativeLayout implements RefreshLis
     private EmptyView emptyView = null;
     private RefreshAdapter refreshAdapter = null;
 
-    private boolean hasMore = false;
+    private boolean isLastPage = false;
     private View loadingFooter = null;
     private View endFooter = null;
 
@@ -51,7 +51,7 @@ public class RefreshRecyclerView<T> extends RelativeLayout implements RefreshLis
     SwipeRefreshLayout.OnRefreshListener onRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
-            if (hasMore) hasMore = false;
+            if (isLastPage) isLastPage = false;
             pageIndex = 0;
             if (refreshDelegate != null && refreshDelegate.isRefreshEnabled()) {
                 swipeRefreshLayout.setRefreshing(true);
@@ -81,7 +81,7 @@ public class RefreshRecyclerView<T> extends RelativeLayout implements RefreshLis
                 if (!isLoading) {
                     if ((totalItemCount - visibleItemCount) <= firstVisibleItem && lastVisiblePosition > visibleItemCount) {
                         isLoading = true;
-                        if (!hasMore) {
+                        if (!isLastPage) {
                             pageIndex ++;
                         }
                         loadMore(pageIndex);
@@ -95,7 +95,7 @@ public class RefreshRecyclerView<T> extends RelativeLayout implements RefreshLis
                 if (!isLoading) {
                     if ((totalItemCount - visibleItemCount) <= firstVisibleItem && lastVisiblePosition > visibleItemCount) {
                         isLoading = true;
-                        if (!hasMore) {
+                        if (!isLastPage) {
                             pageIndex ++;
                         }
                         loadMore(pageIndex);
@@ -142,9 +142,7 @@ public class RefreshRecyclerView<T> extends RelativeLayout implements RefreshLis
         int layoutType = array.getInt(R.styleable.RefreshRecyclerView_layout_type, 1);
         if (layoutType == 2) {
             int spanCount = array.getInt(R.styleable.RefreshRecyclerView_grid_spancount, 2);
-            int orientation = GridLayoutManager.VERTICAL;
-            boolean revers = false;
-            this.layoutManager = new GridLayoutManager(getContext(), spanCount, orientation, revers);
+            this.layoutManager = new GridLayoutManager(getContext(), spanCount, GridLayoutManager.VERTICAL, false);
         } else {
             this.layoutManager = new LinearLayoutManager(getContext());
         }
@@ -194,24 +192,24 @@ public class RefreshRecyclerView<T> extends RelativeLayout implements RefreshLis
     }
 
     /**
-     * When hasMore is true, the end footer is shown. It is removed after 2 s if the list has
-     * scrolled past one screen, and removed at once otherwise. When hasMore is false, the next
-     * page is requested and the loading footer is shown. Despite its name, hasMore true here means
-     * no further pages. This method dereferences refreshDelegate, so a delegate must be set first.
+     * When isLastPage is true, the end footer is shown. It is removed after 2 s if the list has
+     * scrolled past one screen, and removed at once otherwise. When isLastPage is false, the next
+     * page is requested and the loading footer is shown. This method dereferences refreshDelegate,
+     * so a delegate must be set first.
      */
     private void loadMore(int pageIndex) {
         if (!refreshDelegate.isLoadMoreEnabled()) {
 
-        } else if (hasMore) {
+        } else if (isLastPage) {
             //当前在后半部分加上结束的footer 并在一定时间之后移除;在前排则直接移除结束部分的Footer
             if (lastVisiblePosition > visibleItemCount) {
                 this.refreshAdapter.addFooterView(null);
                 // The check is repeated because a refresh within the 2 s window may have reset
-                // hasMore.
+                // isLastPage.
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (hasMore) {
+                        if (isLastPage) {
                             refreshAdapter.removeExtraViews();
                         }
                     }
@@ -264,10 +262,10 @@ public class RefreshRecyclerView<T> extends RelativeLayout implements RefreshLis
         if (swipeRefreshLayout.isRefreshing()) swipeRefreshLayout.setRefreshing(false);
 
         if ((dataList.size() - originSize) < refreshDelegate.getPageSize()) {
-            hasMore = true;
+            isLastPage = true;
             loadMore(pageIndex);
         } else {
-            hasMore = false;
+            isLastPage = false;
         }
 
         if (dataList.isEmpty() && refreshDelegate != null && refreshDelegate.showEmptyView()) {
@@ -279,10 +277,10 @@ public class RefreshRecyclerView<T> extends RelativeLayout implements RefreshLis
     }
 
     @Override
-    public void setData(List<T> list, boolean hasmore) {
+    public void setData(List<T> list, boolean isLastPage) {
         replaceData(list);
-        this.hasMore = hasmore;
-        if (this.hasMore && refreshDelegate.isLoadMoreEnabled()) {
+        this.isLastPage = isLastPage;
+        if (this.isLastPage && refreshDelegate.isLoadMoreEnabled()) {
             loadMore(pageIndex);
         }
 
@@ -301,10 +299,10 @@ public class RefreshRecyclerView<T> extends RelativeLayout implements RefreshLis
         // Compares the total against full pages so far. For example, on page index 1 with a page
         // size of 10, fewer than 20 items marks the end.
         if (dataList.size() < (refreshDelegate.getPageSize() * (pageIndex + 1))) {
-            hasMore = true;
+            isLastPage = true;
             loadMore(pageIndex);
         } else {
-            hasMore = false;
+            isLastPage = false;
         }
 
         if (dataList.isEmpty() && refreshDelegate != null && refreshDelegate.showEmptyView()) {

@@ -12,7 +12,7 @@ public interface RefreshListView<T> {
 
     void refresh();
 
-    void setData(List<T> data,boolean hasMore);
+    void setData(List<T> data,boolean isLastPage);
 
     void replaceData(List<T> data);
 
