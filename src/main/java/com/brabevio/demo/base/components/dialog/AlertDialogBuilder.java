@@ -47,16 +47,6 @@ public class AlertDialogBuilder implements DialogFactory.DialogBuilder {
     }
 
     @Override
-    public DialogFactory.DialogBuilder setTitle(CharSequence title) {
-        return setTitle2(title);
-    }
-
-    @Override
-    public DialogFactory.DialogBuilder setMessage(CharSequence message) {
-        return setMessage2(message);
-    }
-
-    @Override
     public void create() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
@@ -89,7 +79,8 @@ public class AlertDialogBuilder implements DialogFactory.DialogBuilder {
         return this;
     }
 
-    public AlertDialogBuilder setTitle2(CharSequence title) {
+    @Override
+    public AlertDialogBuilder setTitle(CharSequence title) {
         hasTitle = !TextUtils.isEmpty(title);
         // Empty text clears the view, but hasTitle stays false, so the title is not shown.
         if ("".equals(title)) {
@@ -111,7 +102,8 @@ public class AlertDialogBuilder implements DialogFactory.DialogBuilder {
         return this;
     }
 
-    public AlertDialogBuilder setMessage2(CharSequence message) {
+    @Override
+    public AlertDialogBuilder setMessage(CharSequence message) {
         // hasMessage follows the text here, while the String and resource overloads always set it
         // to true.
         hasMessage = !TextUtils.isEmpty(message);
@@ -162,10 +154,11 @@ public class AlertDialogBuilder implements DialogFactory.DialogBuilder {
 
     public AlertDialogBuilder setPositiveButton(@StringRes int content,DialogInterface.OnClickListener listener){
         String text = context.getResources().getString(content);
-        return setPositiveButton2(text, listener);
+        return setPositiveButton(text, listener);
     }
 
-    public AlertDialogBuilder setPositiveButton2(String text, final DialogInterface.OnClickListener listener) {
+    @Override
+    public AlertDialogBuilder setPositiveButton(String text, final DialogInterface.OnClickListener listener) {
         hasPositive = true;
         if ("".equals(text)) {
             // An empty label falls back to the default confirm text; a null label is kept as it
@@ -189,17 +182,13 @@ public class AlertDialogBuilder implements DialogFactory.DialogBuilder {
         return this;
     }
 
-    @Override
-    public DialogFactory.DialogBuilder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
-        return setPositiveButton2(text, listener);
-    }
-
     public AlertDialogBuilder setNegativeButton(@StringRes int text, DialogInterface.OnClickListener listener) {
         String msg = context.getString(text);
-        return setNegativeButton2(msg,listener);
+        return setNegativeButton(msg,listener);
     }
 
-    public AlertDialogBuilder setNegativeButton2(String text, final DialogInterface.OnClickListener listener) {
+    @Override
+    public AlertDialogBuilder setNegativeButton(String text, final DialogInterface.OnClickListener listener) {
         hasNegative = true;
         if ("".equals(text)) {
             negativeButton.setText("取消");
@@ -216,11 +205,6 @@ public class AlertDialogBuilder implements DialogFactory.DialogBuilder {
             }
         });
         return this;
-    }
-
-    @Override
-    public DialogFactory.DialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
-        return setNegativeButton2(text, listener);
     }
 
     /**

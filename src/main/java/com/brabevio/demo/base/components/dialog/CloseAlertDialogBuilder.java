@@ -46,16 +46,6 @@ public class CloseAlertDialogBuilder implements DialogFactory.DialogBuilder {
     }
 
     @Override
-    public DialogFactory.DialogBuilder setTitle(CharSequence title) {
-        return setTitle3(title);
-    }
-
-    @Override
-    public DialogFactory.DialogBuilder setMessage(CharSequence message) {
-        return setMessage3(message);
-    }
-
-    @Override
     public DialogFactory.DialogBuilder setCancelableBuilder(boolean cancelable) {
         return applyCancelable(cancelable);
     }
@@ -97,7 +87,8 @@ public class CloseAlertDialogBuilder implements DialogFactory.DialogBuilder {
         return this;
     }
 
-    public CloseAlertDialogBuilder setTitle3(CharSequence title) {
+    @Override
+    public CloseAlertDialogBuilder setTitle(CharSequence title) {
         hasTitle = !TextUtils.isEmpty(title);
         // An empty title clears the view, and hasTitle stays false so it is hidden.
         if ("".equals(title)) {
@@ -119,7 +110,8 @@ public class CloseAlertDialogBuilder implements DialogFactory.DialogBuilder {
         return this;
     }
 
-    public CloseAlertDialogBuilder setMessage3(CharSequence message) {
+    @Override
+    public CloseAlertDialogBuilder setMessage(CharSequence message) {
         hasMessage = !TextUtils.isEmpty(message);
         adjustMessageGravity();
         if ("".equals(message)) {
@@ -161,10 +153,11 @@ public class CloseAlertDialogBuilder implements DialogFactory.DialogBuilder {
 
     public CloseAlertDialogBuilder setPositiveButton(@StringRes int content, DialogInterface.OnClickListener listener) {
         String text = context.getResources().getString(content);
-        return setPositiveButton3(text, listener);
+        return setPositiveButton(text, listener);
     }
 
-    public CloseAlertDialogBuilder setPositiveButton3(String text, final DialogInterface.OnClickListener listener) {
+    @Override
+    public CloseAlertDialogBuilder setPositiveButton(String text, final DialogInterface.OnClickListener listener) {
         // A null label leaves the button hidden, while an empty label shows the default text.
         if (text != null) {
             hasPositive = true;
@@ -188,17 +181,13 @@ public class CloseAlertDialogBuilder implements DialogFactory.DialogBuilder {
         return this;
     }
 
-    @Override
-    public DialogFactory.DialogBuilder setPositiveButton(String text, DialogInterface.OnClickListener listener) {
-        return setPositiveButton3(text, listener);
-    }
-
     public CloseAlertDialogBuilder setNegativeButton(@StringRes int text, DialogInterface.OnClickListener listener) {
         String msg = context.getString(text);
-        return setNegativeButton3(msg, listener);
+        return setNegativeButton(msg, listener);
     }
 
-    public CloseAlertDialogBuilder setNegativeButton3(String text, final DialogInterface.OnClickListener listener) {
+    @Override
+    public CloseAlertDialogBuilder setNegativeButton(String text, final DialogInterface.OnClickListener listener) {
         if (text != null) {
             hasNegative = true;
         }
@@ -217,11 +206,6 @@ public class CloseAlertDialogBuilder implements DialogFactory.DialogBuilder {
             }
         });
         return this;
-    }
-
-    @Override
-    public DialogFactory.DialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
-        return setNegativeButton3(text, listener);
     }
 
     private void applyButtonVisibility() {
