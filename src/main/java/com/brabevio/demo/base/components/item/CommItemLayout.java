@@ -99,10 +99,10 @@ public class CommItemLayout extends ViewGroup {
 			linealignPaddingLeft = ta.getBoolean(R.styleable.CommItemLayout_wil_linealignpadding_left, false);
 			linealignPaddingRight = ta.getBoolean(R.styleable.CommItemLayout_wil_linealignpadding_right, false);
 
-			// l is how many CJK characters wide the label is; 0 hides the label.
-			int l = ta.getInt(R.styleable.CommItemLayout_wil_lefttextcount, 4);// 左侧字符个数
-			int lc = ta.getColor(R.styleable.CommItemLayout_wil_lefttextColor, getResources().getColor(R.color.textcolor_main_black));
-			int ls = ta.getDimensionPixelSize(R.styleable.CommItemLayout_wil_lefttextSize, getResources().getDimensionPixelSize(R.dimen.textsize_normal));
+			// labelChars is how many CJK characters wide the label is; 0 hides the label.
+			int labelChars = ta.getInt(R.styleable.CommItemLayout_wil_lefttextcount, 4);// 左侧字符个数
+			int labelColor = ta.getColor(R.styleable.CommItemLayout_wil_lefttextColor, getResources().getColor(R.color.textcolor_main_black));
+			int labelSize = ta.getDimensionPixelSize(R.styleable.CommItemLayout_wil_lefttextSize, getResources().getDimensionPixelSize(R.dimen.textsize_normal));
 
 			labelMarginRight = ta.getDimensionPixelOffset(R.styleable.CommItemLayout_wil_leftmarginRight, (int) (getResources().getDisplayMetrics().density * horizontalSpacing));
 
@@ -137,14 +137,14 @@ public class CommItemLayout extends ViewGroup {
 				this.arrowView.setVisibility(View.VISIBLE);
 			}
 			
-			this.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, ls);
-			this.label.setTextColor(lc);
+			this.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelSize);
+			this.label.setTextColor(labelColor);
 			
 			TextPaint p = this.label.getPaint();
-			if(l != 0){
-				// Width is l times the width of one full-width character. With the default 4 at a
+			if(labelChars != 0){
+				// Width is labelChars times the width of one full-width character. With the default 4 at a
 				// 14px glyph, the label is 56px wide.
-				this.label.setWidth((int) (p.measureText("一")*l));
+				this.label.setWidth((int) (p.measureText("一")*labelChars));
 			}else{
 				
 				this.label.setVisibility(View.GONE);
@@ -182,7 +182,7 @@ public class CommItemLayout extends ViewGroup {
 		this.heightSpec = heightMeasureSpec;
 		// resolveSize(0, ...) gives the full spec size for EXACTLY or AT_MOST, but 0 for
 		// UNSPECIFIED, which makes every child wrap.
-		int ls = resolveSize(0, widthMeasureSpec);
+		int width = resolveSize(0, widthMeasureSpec);
 		int paddingLeft = this.getPaddingLeft();
 		int paddingTop = this.getPaddingTop();
 		int row = paddingLeft;
@@ -190,8 +190,8 @@ public class CommItemLayout extends ViewGroup {
 
 		int paddingRight=this.getPaddingRight();
 		int paddingBottow=this.getPaddingBottom();
-		int __rowy=0;
-		int __py=0 ;// 标题底部位置
+		int rowMaxHeight=0;
+		int labelBottom=0 ;// 标题底部位置
 		
 		int count = this.getChildCount();
 		for (int i = 0; i < count; i++) {
@@ -227,13 +227,13 @@ public class CommItemLayout extends ViewGroup {
 			if (showArrow) {
 				if (view != arrowView) {
 					// 超出最右边的时候，换行
-					if (row + w + arrowMargin + arrowView.getMeasuredWidth() > ls) {
+					if (row + w + arrowMargin + arrowView.getMeasuredWidth() > width) {
 						row = getPaddingLeft();
 						// A wrap adds the finished row height plus vertical spacing; the new row
 						// starts after insertWidth so content lines up beside the label.
-						int rowHeight = (int) (__rowy + this.verticalSpacing) ;
+						int rowHeight = (int) (rowMaxHeight + this.verticalSpacing) ;
 						rowy += rowHeight;
-						__rowy = h;
+						rowMaxHeight = h;
 						row = (int) (row + w + insertWidth + this.horizontalSpacing);
 					} else if(view == label) {
 						row += labelMarginRight + w;
@@ -242,11 +242,11 @@ public class CommItemLayout extends ViewGroup {
 					}
 				}
 			} else {//无箭头被显示
-				if (row + w + paddingRight > ls) {
+				if (row + w + paddingRight > width) {
 					row = getPaddingLeft();
-					int rowHeight = (int) (__rowy + this.verticalSpacing) ;
+					int rowHeight = (int) (rowMaxHeight + this.verticalSpacing) ;
 					rowy += rowHeight;
-					__rowy = h;
+					rowMaxHeight = h;
 					row = (int) (row + w + insertWidth + this.horizontalSpacing);
 				} else { 
 					if(view == label) {
@@ -258,19 +258,19 @@ public class CommItemLayout extends ViewGroup {
 			}
 
 			if (view != label && view != arrowView) {
-				__rowy = Math.max(h, __rowy);
+				rowMaxHeight = Math.max(h, rowMaxHeight);
 			} else if(view == label) {
-				// __py is the label's bottom; the final height is the larger of that and the
+				// labelBottom is the label's bottom; the final height is the larger of that and the
 				// bottom of the rows of other children.
-				__py = h + paddingTop;
+				labelBottom = h + paddingTop;
 			}
 		}
 
-		// rowy is the top of the last row and __rowy its tallest child, so their sum is the
+		// rowy is the top of the last row and rowMaxHeight its tallest child, so their sum is the
 		// content bottom.
-		int lyh = rowy + __rowy + paddingBottow;
-		__py += paddingBottow;
-		setMeasuredDimension(ls, resolveSize( Math.max(__py, lyh), heightMeasureSpec));
+		int rowsBottom = rowy + rowMaxHeight + paddingBottow;
+		labelBottom += paddingBottow;
+		setMeasuredDimension(width, resolveSize( Math.max(labelBottom, rowsBottom), heightMeasureSpec));
 	}
 
 	/**
@@ -290,7 +290,7 @@ public class CommItemLayout extends ViewGroup {
 		int rowy = paddingTop;
 		int paddingRight=this.getPaddingRight();
 		int paddingBottow=this.getPaddingBottom();
-		int __rowy=0;
+		int rowMaxHeight=0;
 		
 		int count = this.getChildCount();
 		for (int i = 0; i < count; i++) {
@@ -322,61 +322,61 @@ public class CommItemLayout extends ViewGroup {
 				// 超出最右边的时候，换行
 				if ((view != arrowView) && (row + wd + arrowMargin + arrowView.getMeasuredWidth()) > w) {
 					row = getPaddingLeft();
-					int rowHeight = (int) (__rowy + this.verticalSpacing) ;
+					int rowHeight = (int) (rowMaxHeight + this.verticalSpacing) ;
 					rowy += rowHeight;
-					__rowy = ht;
+					rowMaxHeight = ht;
 					row += insertWidth;
 				} 
 			} else {//无箭头被显示
 				if (row + wd + paddingRight > w) {
 					row = getPaddingLeft();
-					int rowHeight = (int) (__rowy + this.verticalSpacing) ;
+					int rowHeight = (int) (rowMaxHeight + this.verticalSpacing) ;
 					rowy += rowHeight;
-					__rowy = ht;
+					rowMaxHeight = ht;
 					
 					row += insertWidth;
 				} 
 			
 			}
 			if (view != label && view != arrowView) {
-				__rowy = Math.max(ht, __rowy);
+				rowMaxHeight = Math.max(ht, rowMaxHeight);
 			}
 
 			// 布局到子View中去
 			if(view != arrowView) {
 				if(view == label) {
-					int ln;
+					int childTop;
 					switch (leftItemType) {
 					  case 0:
-						  ln = rowy;
+						  childTop = rowy;
 						  break;
 					  case 1:
 						  // Types 1 and 2 use getHeight(), the final height, to center or
 						  // bottom-align the label in the whole item.
-						  ln = (this.getHeight() - view.getMeasuredHeight())/2;
+						  childTop = (this.getHeight() - view.getMeasuredHeight())/2;
 						  break;
 					  case 2:
-						  ln = this.getHeight() - view.getMeasuredHeight() - paddingBottow;
+						  childTop = this.getHeight() - view.getMeasuredHeight() - paddingBottow;
 						  break;
 					  default:
-						  ln = rowy;
+						  childTop = rowy;
 						  break;
 					}
-					view.layout(row, ln, row + wd, ln + ht);
+					view.layout(row, childTop, row + wd, childTop + ht);
 				} else {
-					int ln;
+					int childTop;
 					switch (rightItemType) {
 					  case 1:
-						  ln = rowy;
+						  childTop = rowy;
 						  break;
 					  case 2:
-						  ln = (this.getHeight() - view.getMeasuredHeight())/2;
+						  childTop = (this.getHeight() - view.getMeasuredHeight())/2;
 						  break;
 					  default:
-						  ln = rowy;
+						  childTop = rowy;
 						  break;
 					}
-					view.layout(row, ln, row + wd, ln + ht);
+					view.layout(row, childTop, row + wd, childTop + ht);
 				}
 			} else {
 				// The arrow sits inside the right padding and is centered vertically on the full
