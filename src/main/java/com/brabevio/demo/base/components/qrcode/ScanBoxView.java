@@ -60,52 +60,51 @@ public class ScanBoxView extends View {
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC));
 
 
-        // The names are swapped against the geometry: "top" and "bottom" are x values taken from
-        // the width, "left" and "right" are y values taken from the height. The box is about 83%
-        // of the width, e.g. width 1080 gives a box about 900 wide starting at x 90.
+        // The box is about 83% of the width, e.g. width 1080 gives a box about 900 wide starting
+        // at x 90.
         float boxWidth = (float) (width * 0.8333333134651184);
-        float aSize = 2 * getResources().getDisplayMetrics().density;
+        float markerOffset = 2 * getResources().getDisplayMetrics().density;
         float borderWidth = 6 * getResources().getDisplayMetrics().density;
-        // The box is centred vertically, then lifted by topMargin; boxRight subtracts 2 *
+        // The box is centred vertically, then lifted by topMargin; boxBottom subtracts 2 *
         // topMargin so the height equals boxWidth and the box stays square.
-        float boxLeft = (height - boxWidth) / 2 - topMargin;
-        float boxTop = (float) (width * 0.1666666865348816 / 2);
-        float boxRight = height - boxLeft - topMargin * 2;
-        float boxBottom = width - boxTop;
-        this.boxWidth = boxBottom - boxTop;
-        this.boxHeight = boxRight - boxLeft;
-        float bLength = (float) (width * 0.1);
+        float boxTop = (height - boxWidth) / 2 - topMargin;
+        float boxLeft = (float) (width * 0.1666666865348816 / 2);
+        float boxBottom = height - boxTop - topMargin * 2;
+        float boxRight = width - boxLeft;
+        this.boxWidth = boxRight - boxLeft;
+        this.boxHeight = boxBottom - boxTop;
+        float markerLength = (float) (width * 0.1);
 
         // corner markers around the scan box
-        RectF aRect = new RectF(boxTop - aSize, boxLeft - aSize, boxTop - aSize + bLength, boxLeft - aSize + bLength);
-        RectF bRect = new RectF(boxBottom + aSize - bLength, boxLeft - aSize, boxBottom + aSize, boxLeft - aSize + bLength);
-        RectF cRect = new RectF(boxTop - aSize, boxRight + aSize - bLength, boxTop - aSize + bLength, boxRight + aSize);
-        RectF dRect = new RectF(boxBottom + aSize - bLength, boxRight + aSize - bLength, boxBottom + aSize, boxRight + aSize);
+        RectF topLeftMarker = new RectF(boxLeft - markerOffset, boxTop - markerOffset, boxLeft - markerOffset + markerLength, boxTop - markerOffset + markerLength);
+        RectF topRightMarker = new RectF(boxRight + markerOffset - markerLength, boxTop - markerOffset, boxRight + markerOffset, boxTop - markerOffset + markerLength);
+        RectF bottomLeftMarker = new RectF(boxLeft - markerOffset, boxBottom + markerOffset - markerLength, boxLeft - markerOffset + markerLength, boxBottom + markerOffset);
+        RectF bottomRightMarker = new RectF(boxRight + markerOffset - markerLength, boxBottom + markerOffset - markerLength, boxRight + markerOffset, boxBottom + markerOffset);
 
-        canvas.drawRect(aRect, paint);
-        canvas.drawRect(bRect, paint);
-        canvas.drawRect(cRect, paint);
-        canvas.drawRect(dRect, paint);
+        canvas.drawRect(topLeftMarker, paint);
+        canvas.drawRect(topRightMarker, paint);
+        canvas.drawRect(bottomLeftMarker, paint);
+        canvas.drawRect(bottomRightMarker, paint);
 
         paint.setColor(Color.TRANSPARENT);
         // CLEAR punches the box fully transparent so the camera preview shows through; the markers
         // are drawn first so their inner parts get cut away.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        RectF rect = new RectF(boxTop, boxLeft, boxBottom, boxRight);
+        RectF rect = new RectF(boxLeft, boxTop, boxRight, boxBottom);
         canvas.drawRect(rect, paint);
 
         paint.setColor(Color.parseColor("#c5c5c5"));
         paint.setTextSize(14 * getResources().getDisplayMetrics().density);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OVER));
         float textWidth = paint.measureText("将二维码放入框内，即可自动扫描");
-        // The baseline sits about two character widths below the box bottom edge (boxRight).
-        canvas.drawText("将二维码放入框内，即可自动扫描", (width - textWidth) / 2, (boxRight) + (textWidth / "将二维码放入框内，即可自动扫描".length()) * 2, paint);
+        // The baseline sits about two character widths below the box bottom edge (boxBottom).
+        canvas.drawText("将二维码放入框内，即可自动扫描", (width - textWidth) / 2, (boxBottom) + (textWidth / "将二维码放入框内，即可自动扫描".length()) * 2, paint);
 
         return bitmap;
     }
 
     int index = 0;
-    long st = System.currentTimeMillis();
+    long lastFrameTime = System.currentTimeMillis();
 
     @Override
     protected void onDraw(Canvas canvas) {
@@ -118,20 +117,20 @@ public class ScanBoxView extends View {
         int height = getHeight();
         // Must match the box geometry in createMaskBitmap so the scan line stays inside the clear
         // box.
-        float boxLeft = (height - (float) (width * 0.8333333134651184)) / 2 - topMargin;
-        float boxTop = (float) (width * 0.1666666865348816 / 2);
-        float boxRight = height - boxLeft - topMargin * 2;
-        float boxBottom = width - boxTop;
+        float boxTop = (height - (float) (width * 0.8333333134651184)) / 2 - topMargin;
+        float boxLeft = (float) (width * 0.1666666865348816 / 2);
+        float boxBottom = height - boxTop - topMargin * 2;
+        float boxRight = width - boxLeft;
         if (index > 60) {
             index = 0;
         }
         Bitmap bitmap = ((BitmapDrawable) getResources().getDrawable(R2.drawable.base_bg_qrcode_scan)).getBitmap();
         // Reveals the bottom index/60 of the image, stretched from the box top down to index/60 of
         // the box height, so the line appears to sweep downward.
-        canvas.drawBitmap(bitmap, new Rect(0, bitmap.getHeight() - bitmap.getHeight() / 60 * index, bitmap.getWidth(), bitmap.getHeight()), new RectF(boxTop, boxLeft, boxBottom, (boxRight - boxLeft) / 60 * index + boxLeft), null);
+        canvas.drawBitmap(bitmap, new Rect(0, bitmap.getHeight() - bitmap.getHeight() / 60 * index, bitmap.getWidth(), bitmap.getHeight()), new RectF(boxLeft, boxTop, boxRight, (boxBottom - boxTop) / 60 * index + boxTop), null);
         // advance the scan line by the number of ~16.7 ms frames elapsed
-        index += (System.currentTimeMillis() - st) / 16.7;
-        st = System.currentTimeMillis();
+        index += (System.currentTimeMillis() - lastFrameTime) / 16.7;
+        lastFrameTime = System.currentTimeMillis();
 
     }
 }
