@@ -22,14 +22,14 @@ class BitmapOverlay implements BitmapProcessor
     {
         // overlayScale is applied to each side separately, so the overlay takes the source aspect
         // ratio. A scale of 0 makes a zero size, which createScaledBitmap rejects.
-        int overlaySize = (int) (sourceBitmap.getWidth() * overlayScale);
-        int targetSize = (int) (sourceBitmap.getHeight() * overlayScale);
-        Bitmap bitmap = Bitmap.createScaledBitmap(overlay, overlaySize, targetSize, true);
-        int offset = (sourceBitmap.getWidth() - overlaySize) / 2;
-        int top = (sourceBitmap.getHeight() - targetSize) / 2;
+        int overlayWidth = (int) (sourceBitmap.getWidth() * overlayScale);
+        int overlayHeight = (int) (sourceBitmap.getHeight() * overlayScale);
+        Bitmap bitmap = Bitmap.createScaledBitmap(overlay, overlayWidth, overlayHeight, true);
+        int left = (sourceBitmap.getWidth() - overlayWidth) / 2;
+        int top = (sourceBitmap.getHeight() - overlayHeight) / 2;
         // The source bitmap must be mutable, because it is drawn on and returned in place.
         Canvas canvas = new Canvas(sourceBitmap);
-        canvas.drawBitmap(bitmap, offset, top, null);
+        canvas.drawBitmap(bitmap, left, top, null);
         return sourceBitmap;
     }
 }

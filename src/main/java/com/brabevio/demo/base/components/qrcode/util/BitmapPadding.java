@@ -4,18 +4,18 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 /**
- * Returns a new bitmap with a solid border of padding pixels on every side, filled with the colour
- * py.
+ * Returns a new bitmap with a solid border of padding pixels on every side, filled with the given
+ * colour.
  */
 class BitmapPadding implements BitmapProcessor
 {
-    private final int py;
+    private final int color;
     private final int padding;
 
-    public BitmapPadding(int padding, int py)
+    public BitmapPadding(int padding, int color)
     {
         this.padding = padding;
-        this.py = py;
+        this.color = color;
     }
 
     @Override
@@ -24,7 +24,7 @@ class BitmapPadding implements BitmapProcessor
         // Uses the source config; a null config from the source would not be accepted here.
         Bitmap bitmap = Bitmap.createBitmap(qrCode.getWidth() + padding * 2, qrCode.getHeight() + padding * 2, qrCode.getConfig());
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(py);
+        canvas.drawColor(color);
         canvas.drawBitmap(qrCode, padding, padding, null);
         return bitmap;
     }
