@@ -27,9 +27,8 @@ public class DefaultDialogFactory implements DialogFactory {
     }
 
     @Override
-    public ProgressController.ProgressListener createProgress(Activity activity, boolean mode, ProgressController.ProgressCallback listener) {
-        // The mode flag becomes the dialog's cancelable flag, which only changes the cancel button
-        // labels.
-        return new UpdateDialog(activity, mode, listener);
+    public ProgressController.ProgressListener createProgress(Activity activity, boolean cancelable, ProgressController.ProgressCallback listener) {
+        // The cancelable flag only changes the cancel button labels.
+        return new UpdateDialog(activity, cancelable, listener);
     }
 }

@@ -155,15 +155,15 @@ public class UpdateDialog implements ProgressController.ProgressListener {
     }
 
     @Override
-    public void onProgress(long homework, long finalWork) {
+    public void onProgress(long progress, long total) {
         // Updates are skipped once the dialog is gone or the activity is finishing.
         if (dialog != null && dialog.isShowing() && !activity.isFinishing()) {
             // The byte counts are cast to int, so totals above Integer.MAX_VALUE overflow.
-            progressBar.setMax((int) finalWork);
-            // For example, 512 of 2048 shows 25%; a finalWork of zero gives NaN or Infinity before
+            progressBar.setMax((int) total);
+            // For example, 512 of 2048 shows 25%; a total of zero gives NaN or Infinity before
             // the cast.
-            percent.setText((int) (((double) homework / finalWork) * 100) + "%");
-            progressBar.setProgress((int) homework);
+            percent.setText((int) (((double) progress / total) * 100) + "%");
+            progressBar.setProgress((int) progress);
         }
     }
 
