@@ -52,8 +52,8 @@ public class StatusBarHelper
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // The status bar height in pixels, used as top padding so the content sits below the bar;
         // 0 when the system dimension is not found.
-        int resourceId = getSystemDimension(view.getContext().getResources(), "status_bar_height");
-        view.setPadding(view.getPaddingLeft(), resourceId, view.getPaddingRight(), view.getPaddingBottom());
+        int statusBarHeight = getSystemDimension(view.getContext().getResources(), "status_bar_height");
+        view.setPadding(view.getPaddingLeft(), statusBarHeight, view.getPaddingRight(), view.getPaddingBottom());
         view.setBackgroundColor(Color.parseColor("#e2e2e2"));
         toolbar.setBackgroundColor(view.getResources().getColor(R.color.main_toolbar));
     }
@@ -92,8 +92,8 @@ public class StatusBarHelper
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
-            int resourceId = getSystemDimension(view.getContext().getResources(), "status_bar_height");
-            view.setPadding(view.getPaddingLeft(), resourceId, view.getPaddingRight(), view.getPaddingBottom());
+            int statusBarHeight = getSystemDimension(view.getContext().getResources(), "status_bar_height");
+            view.setPadding(view.getPaddingLeft(), statusBarHeight, view.getPaddingRight(), view.getPaddingBottom());
 
             ((Activity) view.getContext()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
