@@ -94,7 +94,7 @@ public class UpdateInstaller {
         final String downLoadApk = getDownloadDir(activity) + apkName + activity.getString(Res.string.app_name);
 
         //如果存在更新包文件
-        if (FileUtils.exists2(downLoadApk)) {
+        if (FileUtils.exists(downLoadApk)) {
 
             File file = new File(downLoadApk);
 
@@ -107,7 +107,7 @@ public class UpdateInstaller {
         }
 
         //清空下载目录
-        if (!FileUtils.exists2(downLoadApk + ".tmp")) {
+        if (!FileUtils.exists(downLoadApk + ".tmp")) {
             FileUtils.deleteRecursively(getDownloadDir(activity), false);
         }
 

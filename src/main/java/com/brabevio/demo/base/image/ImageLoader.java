@@ -170,7 +170,7 @@ public class ImageLoader {
         Uri uri;
         // Paths that exist on disk become file URIs; anything else is parsed as given, e.g. a
         // network URL.
-        if (FileUtils.exists2(path)) {
+        if (FileUtils.exists(path)) {
             uri = Uri.parse(path);
             uri = Uri.fromFile(new File(path));
         } else {

@@ -7,7 +7,7 @@ import java.io.File;
  */
 public class FileUtils {
 
-    public static boolean exists2(String path) {
+    public static boolean exists(String path) {
         return path != null && new File(path).exists();
     }
 

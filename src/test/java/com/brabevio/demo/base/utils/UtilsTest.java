@@ -45,9 +45,9 @@ public class UtilsTest {
 
         String apk = dir.getAbsolutePath() + "/2app.apk";
         new File(apk + ".tmp").createNewFile();
-        assertFalse(FileUtils.exists2(apk));
+        assertFalse(FileUtils.exists(apk));
         assertTrue(FileUtils.renameFile(apk + ".tmp", apk));
-        assertTrue(FileUtils.exists2(apk));
-        assertFalse(FileUtils.exists2(null));
+        assertTrue(FileUtils.exists(apk));
+        assertFalse(FileUtils.exists(null));
     }
 }
