@@ -136,10 +136,10 @@ public class BaseFragment extends Fragment implements RequestTracker {
     }
 
 
-    public void showDialog(final String msg, final String title, final String button, final DialogInterface.OnClickListener leftAction, final String button2, final DialogInterface.OnClickListener rightAction) {
-        showDialogInternal(msg, true, 0, title, button, leftAction, button2, rightAction);
+    public void showDialog(final String msg, final String title, final String leftText, final DialogInterface.OnClickListener leftAction, final String rightText, final DialogInterface.OnClickListener rightAction) {
+        showDialogInternal(msg, true, 0, title, leftText, leftAction, rightText, rightAction);
     }
-    private void showDialogInternal(final String msg, final boolean disableIcon, final int image, final String title, final String button, final DialogInterface.OnClickListener leftAction, final String button2, final DialogInterface.OnClickListener rightAction){
+    private void showDialogInternal(final String msg, final boolean disableIcon, final int image, final String title, final String leftText, final DialogInterface.OnClickListener leftAction, final String rightText, final DialogInterface.OnClickListener rightAction){
         // Posted through postSafely, so no dialog appears if the fragment is detached at call
         // time.
         postSafely(new Runnable() {
@@ -149,9 +149,9 @@ public class BaseFragment extends Fragment implements RequestTracker {
                     alertDialog.create();
                 }
                 alertDialog = DelegateRegistry.getDialogFactory().createBuilder(getActivity());
-                alertDialog.setMessage(msg).setTitle(title).setPositiveButton(button, leftAction);
-                if(!TextUtils.isEmpty(button2))
-                    alertDialog.setNegativeButton(button2, rightAction);
+                alertDialog.setMessage(msg).setTitle(title).setPositiveButton(leftText, leftAction);
+                if(!TextUtils.isEmpty(rightText))
+                    alertDialog.setNegativeButton(rightText, rightAction);
                 alertDialog.showDialog();
             }
         });
