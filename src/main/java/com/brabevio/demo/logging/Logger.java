@@ -13,19 +13,19 @@ public class Logger {
 	public static  final  boolean DEBUG = LogUtil.getInstance().getConsoleEnabled();
 	
 	// The first argument is a format string when more arguments follow it
-	public static void logObjects(String obj1 ,Object... obj2){
+	public static void logObjects(String tag ,Object... args){
 		// With two or more arguments, the first one is used as the format only if it is a String;
 		// otherwise nothing is logged.
-		if(obj2.length >1 ){
-			if(obj2[0] instanceof String){
+		if(args.length >1 ){
+			if(args[0] instanceof String){
 				// Example: ("t", "%s=%d", "a", 1) logs "a=1" under tag "t".
-				List<?> objs =Arrays.asList(obj2).subList(1, obj2.length) ;
-				LogUtil.logString(obj1,String.format((String)obj2[0], objs.toArray()));
+				List<?> objs =Arrays.asList(args).subList(1, args.length) ;
+				LogUtil.logString(tag,String.format((String)args[0], objs.toArray()));
 			}
 		}else{
 			// An empty argument list throws ArrayIndexOutOfBoundsException here.
-			if(obj2[0] instanceof String){
-				LogUtil.logString(obj1,(String)obj2[0]);
+			if(args[0] instanceof String){
+				LogUtil.logString(tag,(String)args[0]);
 			}
 
 		}
@@ -34,11 +34,11 @@ public class Logger {
 	/**
 	 * logFormat and logFormatted behave the same.
 	 */
-	public static void logFormat(String obj1,String obj2,Object... obj3){
-		LogUtil.logString(obj1, String.format(obj2, obj3));
+	public static void logFormat(String tag,String format,Object... args){
+		LogUtil.logString(tag, String.format(format, args));
 	}
-	public static void logFormatted(String obj1,String obj2,Object... obj3){
-		LogUtil.logString(obj1, String.format(obj2, obj3));
+	public static void logFormatted(String tag,String format,Object... args){
+		LogUtil.logString(tag, String.format(format, args));
 	}
 	
 	/**

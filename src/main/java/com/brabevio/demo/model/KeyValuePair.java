@@ -20,11 +20,8 @@ public class KeyValuePair {
 		return key;
 	}
 
-	/**
-	 * Sets the key, despite the parameter name.
-	 */
-	public void setKey(String name) {
-		this.key = name;
+	public void setKey(String key) {
+		this.key = key;
 	}
 
 	public String getValue() {
