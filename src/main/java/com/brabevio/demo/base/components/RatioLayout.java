@@ -37,10 +37,9 @@ public class RatioLayout extends RelativeLayout {
             // height spec is derived.
             this.setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec));
             int measuredWidth = this.getMeasuredWidth();
-            int height = this.getMeasuredHeight();
             // An EXACTLY spec makes children see the fixed height. For example, width 300 with
             // ratio 0.5 gives a height of 150.
-            heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) ((float) measuredWidth * this.ratio), MeasureSpec.EXACTLY);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec((int) (measuredWidth * this.ratio), MeasureSpec.EXACTLY);
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } catch (Exception ex) {
             LogUtil.logThrowable("RatioLayout", ex);

@@ -33,10 +33,8 @@ public class SquareLayout extends RelativeLayout {
             setMeasuredDimension(mWidth, mHeight);
             //设置高度等于宽度
             int width = getMeasuredWidth();
-            int height = getMeasuredHeight();
-            int childWidthSize = width;
             //根据宽度生成精确的测量规则，宽高共用
-            widthMeasureSpec = MeasureSpec.makeMeasureSpec(childWidthSize, MeasureSpec.EXACTLY);
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY);
             super.onMeasure(widthMeasureSpec, widthMeasureSpec);
         } catch (Exception e) {
             LogUtil.logThrowable("SquareLayout", e);
