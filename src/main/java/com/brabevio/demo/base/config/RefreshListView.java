@@ -12,7 +12,7 @@ public interface RefreshListView<T> {
 
     void refresh();
 
-    void setData(List<T> data,boolean hasMore);
+    void setData(List<T> data,boolean isLastPage);
 
     void replaceData(List<T> data);
 
@@ -44,7 +44,7 @@ public interface RefreshListView<T> {
         /**
          * 返回指定位置的条目类型
          */
-        int getItemViewType2(int position);
+        int getItemViewType(int position);
 
         /**
          * 返回每页的数量
