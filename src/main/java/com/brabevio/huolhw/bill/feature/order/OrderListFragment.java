@@ -113,11 +113,11 @@ public class OrderListFragment extends BaseListFragment<OrderChangeList.OrderDet
     }
 
     /**
-     * Each call re-requests the full list. The arguments positionStart and itemCount are not sent
+     * Each call re-requests the full list. The arguments page and pageSize are not sent
      * to the server.
      */
     @Override
-    protected void onLoadMore(final int positionStart, final int itemCount) {
+    protected void onLoadMore(final int page, final int pageSize) {
         if (getArguments().containsKey("id") && getArguments().containsKey("type")) {
             String id = getArguments().getString("id");
             String type = getArguments().getString("type");
@@ -144,12 +144,12 @@ public class OrderListFragment extends BaseListFragment<OrderChangeList.OrderDet
 
 
                     } else {
-                        // On failure, orders stays empty. A call with positionStart 0 still clears
+                        // On failure, orders stays empty. A call with page 0 still clears
                         // the list shown.
                         showToast(TextUtils.isEmpty(apiResponse.getMsg()) ? "查询失败" : apiResponse.getMsg());
                     }
                     // the first page replaces the current list
-                    if (positionStart == 0) {
+                    if (page == 0) {
                         dataList.clear();
                     }
                     dataList.addAll(orders);
